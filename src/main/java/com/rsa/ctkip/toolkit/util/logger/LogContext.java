@@ -19,7 +19,9 @@ public class LogContext {
     }
 
     public static void resetLogContext() {
-        MDC.getContext().clear();
+        if (MDC.getContext() != null) {
+            MDC.getContext().clear();
+        }
     }
 
     public static void removeLogContext(String key){

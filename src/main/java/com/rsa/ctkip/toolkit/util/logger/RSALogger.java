@@ -440,6 +440,8 @@ public class RSALogger extends Logger implements OptionHandler
         // Looks up messageKey in the resource bundle and formats it with msgArgs. The event then
         // reaches forcedLog, which prepends the prefix built above.
         l7dlog( priority, messageKey, msgArgs, cause );
+        // A disabled level never reaches forcedLog: drop the prefix so the next event does not get it.
+        curMsgArgs = null;
 
         // Reflects this logger's appenders only, and a failure recorded earlier stays visible
         // until the handler's status is reset.
