@@ -1,0 +1,6 @@
+package dalvitix;
+
+public class BaseInstrumentTableFragment
+	extends android.app.Fragment
+{
+}

@@ -1,0 +1,6 @@
+package dalvitix;
+
+public class BasicBookFragment
+	extends android.app.Fragment
+{
+}

@@ -1,0 +1,6 @@
+package dalvitix;
+
+public class SecondaryContentFragment
+	extends android.app.Fragment
+{
+}

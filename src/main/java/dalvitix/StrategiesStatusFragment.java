@@ -1,0 +1,6 @@
+package dalvitix;
+
+public class StrategiesStatusFragment
+	extends android.app.Fragment
+{
+}
