@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the third-party crypto engine (com.rsa.crypto), doing its work through javax.crypto.
+ */
+package com.rsa.crypto;
+
+public class InvalidAlgorithmParameterException extends CryptoException {
+    public InvalidAlgorithmParameterException(String message) {
+        super(message);
+    }
+}
