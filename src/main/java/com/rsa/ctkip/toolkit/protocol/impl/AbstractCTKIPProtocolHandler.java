@@ -3,6 +3,7 @@ package com.rsa.ctkip.toolkit.protocol.impl;
 import com.altova.types.SchemaBase64Binary;
 import com.rsa.ctkip.toolkit.common.CtKipConstants;
 import com.rsa.ctkip.toolkit.configuration.CTKIPServerConfiguration;
+import com.rsa.ctkip.toolkit.crypto.Base64;
 import com.rsa.ctkip.toolkit.protocol.CTKIPProtocolHandler;
 import com.rsa.ctkip.toolkit.protocol.CTKIPServer;
 import com.rsa.ctkip.toolkit.types.AbstractResponseType;
@@ -20,8 +21,6 @@ import com.rsa.ctkip.toolkit.types.ds.KeyInfoType;
 import com.rsa.ctkip.toolkit.types.ds.KeyValueType;
 import com.rsa.ctkip.toolkit.util.CTKIPUtils;
 import com.rsa.ctkip.toolkit.util.logger.DebugLog;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Base for CT-KIP protocol handlers. It holds the server given to setService and builds the
@@ -126,10 +125,9 @@ public abstract class AbstractCTKIPProtocolHandler implements
 		ct_kip_v1_0Doc serverInfoDoc = new ct_kip_v1_0Doc();
 		serverInfoType = new ServerInfoType(serverInfoDoc,
 				CtKipConstants.CT_KIP_SCHEMA_URL, "ct-kip", CtKipConstants.SERVER_CONTEXT_INFO);
-		BASE64Encoder base64 = new BASE64Encoder();
 	    // The nonce is sent as Base64 text. Phase 2 reads the echoed extension back as bytes and
 	    // compares it with the stored nonce, so encoding and decoding must match.
-	    String dataStr = base64.encode(serverNonce);
+	    String dataStr = Base64.encodeBytes(serverNonce, Base64.DONT_BREAK_LINES);
 		serverInfoType.addData(dataStr);
 		
 		// ExtensionsType

@@ -5,11 +5,13 @@ import java.security.MessageDigest;
 import com.altova.types.SchemaBase64Binary;
 import com.altova.types.SchemaDateTime;
 import com.altova.xml.XmlException;
+import com.rsa.ctkip.toolkit.callback.CTKIPAuthorizationCallback;
 import com.rsa.ctkip.toolkit.callback.CTKIPCallbackFailedException;
 import com.rsa.ctkip.toolkit.common.CTKIPException;
 import com.rsa.ctkip.toolkit.common.CtKipConstants;
 import com.rsa.ctkip.toolkit.configuration.CTKIPServerConfiguration;
 import com.rsa.ctkip.toolkit.configuration.CTKIPServicePolicy;
+import com.rsa.ctkip.toolkit.crypto.Base64;
 import com.rsa.ctkip.toolkit.crypto.CTKIPServerRSA;
 import com.rsa.ctkip.toolkit.protocol.CTKIPServer;
 import com.rsa.ctkip.toolkit.protocol.ServerContext;
@@ -32,8 +34,6 @@ import com.rsa.ctkip.toolkit.types.ct_kip_v1_0Doc;
 import com.rsa.ctkip.toolkit.util.CTKIPUtils;
 import com.rsa.ctkip.toolkit.util.logger.DebugLog;
 
-import sun.misc.BASE64Encoder;
-
 /**
  * Four-pass server handler. ClientHello is answered with ServerHello, then ClientNonce with
  * ServerFinished. State between the two calls lives only in the context's SessionData.
@@ -41,7 +41,7 @@ import sun.misc.BASE64Encoder;
 public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 
 	/**
-	 * Checks run in order: pre-process hook, version, critical extensions, key type, encryption
+	 * Checks run in order: authorization, pre-process hook, version, critical extensions, key type, encryption
 	 * algorithm, then MAC algorithm. A failed check returns ServerHello with an error status. Only
 	 * a failure while building that error reply throws CTKIPException.
 	 */
@@ -58,6 +58,12 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 				CtKipConstants.CT_KIP_SCHEMA_URL, "", "ServerHello");
 		
 		try { 
+			if (!isAuthorized(sessionData)) {
+				return buildNotSuccessServerResponse(serverHello,
+						NOSESSIONID, 3,
+						CtKipConstants.SUPPORTED_VERSION, "Authorization failed. ", null);
+			}
+
 			Phase1PreProcess phase1PreProcess = Phase1PreProcess.newInstance(
 					clientHello, sessionData, configuration, this.ctkipServer);
 			// Runs before any validation, so it sees the ClientHello unchecked. Any exception it
@@ -127,8 +133,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			// The stored nonce must be the exact bytes sent in both the payload and the ServerInfo
 			// extension. Phase 2 compares the echoed copy byte for byte.
 			sessionData.setServerNonce(nonce);
-			BASE64Encoder base64 = new BASE64Encoder();
-			payload.addNonce(new String(base64.encode(nonce)));
+			payload.addNonce(Base64.encodeBytes(nonce, Base64.DONT_BREAK_LINES));
 			serverHello.addPayload(payload);
 			serverHello.addExtensions(makeServerInfoExtensions(nonce));
 
@@ -203,7 +208,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 	}
 	
 	/**
-	 * Checks the session, runs the pre-process hook, and fills in key ID, token ID, expiry, IDs
+	 * Runs authorization, checks the session, runs the pre-process hook, and fills in key ID, token ID, expiry, IDs
 	 * and the optional logo and OTP configuration. It then decrypts the client nonce, checks the
 	 * extensions and the echoed server nonce, derives the token key, runs the post-process hook
 	 * and adds the MAC. Errors come back as ServerFinished with a status.
@@ -228,6 +233,11 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			CTKIPServicePolicy servicePolicy = serverContext.getPolicy();
 			CTKIPServerConfiguration configuration = serverContext
 					.getConfiguration();
+
+			if (!isAuthorized(sessionData)) {
+				return buildNotSuccessServerResponse(serverFinished, sessionData.getSessionID(),
+						3, CtKipConstants.SUPPORTED_VERSION, "Authorization failed. ", null);
+			}
 
 			// A session ID mismatch gives status 4. A session ID missing on either side throws and
 			// ends as status 2.
@@ -278,8 +288,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 				tokenID = sessionData.getKeyID();
 			}
 
-			BASE64Encoder base64 = new BASE64Encoder();
-			String szTokenID = base64.encode(tokenID);
+			String szTokenID = Base64.encodeBytes(tokenID, Base64.DONT_BREAK_LINES);
 
 			serverFinished.addTokenID(szTokenID);
 			serverFinished.addKeyExpiryDate(new SchemaDateTime(configuration
@@ -453,6 +462,24 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 		this.ctkipServer = ctkipServer;
 	}
 	
+	/**
+	 * Runs the authorization callback, when one is registered, with the session's authorization
+	 * data. A callback that fails or does not continue refuses.
+	 */
+	private boolean isAuthorized(SessionData sessionData) {
+		CTKIPAuthorizationCallback authorizationCallback = this.ctkipServer.getAuthorizationCallback();
+		if (authorizationCallback == null) {
+			return true;
+		}
+		authorizationCallback.setAuthData(sessionData.getAuthData());
+		try {
+			authorizationCallback.invoke(sessionData.getDataObject());
+		} catch (CTKIPCallbackFailedException e) {
+			return false;
+		}
+		return authorizationCallback.getContinue();
+	}
+
 	/**
 	 * Makes one AlgorithmType per configured URL, in the same order. An empty array gives an empty
 	 * result, and null throws NullPointerException.

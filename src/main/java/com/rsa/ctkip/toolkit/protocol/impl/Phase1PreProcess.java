@@ -5,13 +5,12 @@ import com.rsa.ctkip.toolkit.callback.CTKIPCallbackFailedException;
 import com.rsa.ctkip.toolkit.callback.CTKIPPhase1PreprocessingCallback;
 import com.rsa.ctkip.toolkit.common.CTKIPException;
 import com.rsa.ctkip.toolkit.configuration.CTKIPServerConfiguration;
+import com.rsa.ctkip.toolkit.crypto.Base64;
 import com.rsa.ctkip.toolkit.protocol.CTKIPServer;
 import com.rsa.ctkip.toolkit.protocol.SessionData;
 import com.rsa.ctkip.toolkit.types.ClientHelloPDU;
 import com.rsa.ctkip.toolkit.util.CTKIPUtils;
 import com.rsa.ctkip.toolkit.util.logger.DebugLog;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Copies key and token IDs from the ClientHello into session and configuration and makes sure a
@@ -113,8 +112,7 @@ class Phase1PreProcess extends CTKIP4PassProcess
             if (sessionData.getSessionID() == null) {
                 // A session ID is generated only when none exists yet, as Base64 of a fresh nonce.
                 // An existing ID is kept.
-                BASE64Encoder encoder = new BASE64Encoder();
-                String sessionID = new String(encoder.encode(CTKIPUtils.generateNonce()));
+                String sessionID = Base64.encodeBytes(CTKIPUtils.generateNonce(), Base64.DONT_BREAK_LINES);
                 sessionData.setSessionID(sessionID);
             }
 
