@@ -144,11 +144,11 @@ final class SeedKeyGenerator
     Vector states = new Vector();
     states.add(state);
 
-    byte[] mac = new TransactionSigner(serialNumber, null).generateSidcResult(states, key);
+    byte[] mac = new TransactionSigner(serialNumber, (String) null).generateSidcResult(states, key);
 
     if (now != null)
     {
-      byte[] time = DateBcdEncoder.dateToBcd(now, ISOTime.timeZone);
+      byte[] time = DateBcdEncoder.dateToBcd(now, ISOTime.TIME_ZONE);
 
       // Only the first 5 of the 7 BCD bytes are kept: year, month, day and hour. Minutes and
       // seconds are dropped.

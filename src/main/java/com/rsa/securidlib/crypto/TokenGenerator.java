@@ -255,6 +255,7 @@ public class TokenGenerator {
                         this.tc11Index = blockTime.prefixValue(11);
                     }
                 } else {
+                    this.key11 = new byte[16];
                     System.arraycopy(this.appKey, 0, this.key11, 0, 16);
                 }
                 this.cipher.setKey(this.key11, 0, true);
@@ -267,7 +268,7 @@ public class TokenGenerator {
                 block[7] = (byte) (this.pinEntryCount & 255);
                 System.arraycopy(this.seed, 0, block, 8, 4);
                 if (this.pinMode != 0) {
-                    System.arraycopy(this.pinBytes, 0, block, 12, 4);
+                    System.arraycopy(this.pin.getBytes(), 0, block, 12, 4);
                 } else {
                     HexUtil.fillNibbles(block, 12, 187, 4);
                 }

@@ -5,10 +5,10 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Vector;
-import com.rsa.securidlib.crypto.errors.AlgorithmException;
-import com.rsa.securidlib.crypto.errors.CryptoException2;
-import com.rsa.securidlib.crypto.errors.DataException;
-import com.rsa.securidlib.crypto.errors.InvalidInputException;
+import com.rsa.securidlib.crypto.exceptions.AlgorithmException;
+import com.rsa.securidlib.crypto.exceptions.CryptoException2;
+import com.rsa.securidlib.crypto.exceptions.DataException;
+import com.rsa.securidlib.crypto.exceptions.InvalidInputException;
 
 public final class TransactionSigner {
     static final byte[] zeros = new byte[512];

@@ -1,0 +1,9 @@
+package com.rsa.securidlib.crypto.exceptions;
+
+public class AlgorithmException extends Exception
+{
+  public AlgorithmException(String message)
+  {
+    super(message);
+  }
+}

@@ -1,0 +1,8 @@
+package com.rsa.securidlib.crypto.random;
+
+/**
+ * The configuration the host gives SecureRandomSource.initialize.
+ */
+public class CryptoConfig
+{
+}
