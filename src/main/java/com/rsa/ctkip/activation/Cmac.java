@@ -61,16 +61,16 @@ final class Cmac {
         OmacCalculator omac = new OmacCalculator(ks);
         // The subkey starts as the encryption of an all-zero block and is then doubled: shifted
         // left one bit, with the polynomial xored into the last byte when the top bit was set.
-        OmacCalculator.clear(omac.subkey);
-        omac.cipher.encryptBlock(omac.subkey, omac.subkey);
-        int msb = omac.subkey[0] & 0x80;
+        OmacCalculator.clear(omac.l);
+        omac.cipher.transform(omac.l, omac.l);
+        int msb = omac.l[0] & 0x80;
         for (int n = 0; n < omac.blockSize - 1; n++) {
-            omac.subkey[n] = (byte) (omac.subkey[n] << 1 | (omac.subkey[n + 1] & 0xff) >>> 7);
+            omac.l[n] = (byte) (omac.l[n] << 1 | (omac.l[n + 1] & 0xff) >>> 7);
         }
-        omac.subkey[omac.blockSize - 1] = (byte) ((msb != 0 ? omac.polynomial : 0)
-                ^ (omac.subkey[omac.blockSize - 1] << 1));
+        omac.l[omac.blockSize - 1] = (byte) ((msb != 0 ? omac.rb : 0)
+                ^ (omac.l[omac.blockSize - 1] << 1));
         OmacCalculator.clear(omac.mac);
-        omac.blockRemaining = omac.blockSize;
+        omac.mac_pad = omac.blockSize;
         omac.state = 0;
 
         // Message followed by a 32-bit big-endian value of 1
@@ -84,24 +84,24 @@ final class Cmac {
         if (omac.state != 0) {
             throw new RuntimeException("OMAC computation not initialized");
         }
-        int offset = omac.blockSize - omac.blockRemaining;
+        int offset = omac.blockSize - omac.mac_pad;
         int position = 0;
         // The strict ">" leaves the final block, even a full one, unencrypted for finish(). A
         // 12-byte message plus the counter is exactly 16 bytes and never enters this loop.
-        while (length > omac.blockRemaining) {
-            for (int n = 0; n < omac.blockRemaining; n++) {
+        while (length > omac.mac_pad) {
+            for (int n = 0; n < omac.mac_pad; n++) {
                 omac.mac[offset + n] ^= data[position + n];
             }
-            omac.cipher.encryptBlock(omac.mac, omac.mac);
-            length -= omac.blockRemaining;
-            position += omac.blockRemaining;
-            omac.blockRemaining = omac.blockSize;
+            omac.cipher.transform(omac.mac, omac.mac);
+            length -= omac.mac_pad;
+            position += omac.mac_pad;
+            omac.mac_pad = omac.blockSize;
             offset = 0;
         }
         for (int n = 0; n < length; n++) {
             omac.mac[offset + n] ^= data[position + n];
         }
-        omac.blockRemaining -= length;
+        omac.mac_pad -= length;
         if (omac.state == 0) {
             omac.finish();
         } else if (omac.state != 1) {

@@ -6,7 +6,7 @@ package com.rsa.securidlib.crypto;
  */
 public final class AesTables
 {
-  static final byte[] sbox = new byte[256];
+  public static final byte[] sbox = new byte[256];
 
   final byte[] rcon = { 0x01, 0x02, 0x04, 0x08, 0x10, 0x20, 0x40, (byte) 0x80, 0x1b, 0x36 };
 

@@ -85,6 +85,12 @@ public class KeyStoreTest {
 
     @Test
     public void deviceInfoKeepsItsIdAndStoresWhatItReads() throws Exception {
+        // AndroidDeviceInfo keeps what it read for the process: start this application afresh.
+        for (String name : new String[] { "deviceId", "imei", "macAddress", "serial" }) {
+            java.lang.reflect.Field field = AndroidDeviceInfo.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         String id = new AndroidDeviceInfo(context).getDeviceId();
         assertTrue(id, id.matches("[0-9A-F]{24}"));
         assertEquals(id, new AndroidDeviceInfo(context).getDeviceId());

@@ -1,0 +1,9 @@
+package com.rsa.ctkip.exceptions;
+
+public class CtkipInvalidActivationCodeException extends CTKIPException
+{
+    public CtkipInvalidActivationCodeException()
+    {
+        super();
+    }
+}

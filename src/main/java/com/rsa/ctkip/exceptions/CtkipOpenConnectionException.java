@@ -1,0 +1,9 @@
+package com.rsa.ctkip.exceptions;
+
+public class CtkipOpenConnectionException extends CTKIPException
+{
+    public CtkipOpenConnectionException()
+    {
+        super();
+    }
+}

@@ -1,0 +1,14 @@
+package com.rsa.securidlib.exceptions;
+
+public class TokenImportFailureException extends Exception
+{
+  public TokenImportFailureException()
+  {
+    super();
+  }
+
+  public TokenImportFailureException(String message)
+  {
+    super(message);
+  }
+}
