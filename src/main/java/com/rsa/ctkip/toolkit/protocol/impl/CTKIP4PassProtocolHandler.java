@@ -41,9 +41,9 @@ import com.rsa.ctkip.toolkit.util.logger.DebugLog;
 public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 
 	/**
-	 * Checks run in order: authorization, pre-process hook, version, critical extensions, key type, encryption
-	 * algorithm, then MAC algorithm. A failed check returns ServerHello with an error status. Only
-	 * a failure while building that error reply throws CTKIPException.
+	 * Checks run in order: authorization, pre-process hook, version, critical extensions, key
+	 * type, encryption algorithm, then MAC algorithm. A failed check returns ServerHello with an
+	 * error status. Only a failure while building that error reply throws CTKIPException.
 	 */
 	public AbstractResponseType processClientHelloPDU(ClientHelloPDU clientHello,
 			ServerContext serverContext) throws CTKIPException {
@@ -208,10 +208,11 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 	}
 	
 	/**
-	 * Runs authorization, checks the session, runs the pre-process hook, and fills in key ID, token ID, expiry, IDs
-	 * and the optional logo and OTP configuration. It then decrypts the client nonce, checks the
-	 * extensions and the echoed server nonce, derives the token key, runs the post-process hook
-	 * and adds the MAC. Errors come back as ServerFinished with a status.
+	 * Runs authorization, checks the session, runs the pre-process hook, and fills in key ID,
+	 * token ID, expiry, IDs and the optional logo and OTP configuration. It then decrypts the
+	 * client nonce, checks the extensions and the echoed server nonce, derives the token key,
+	 * runs the post-process hook and adds the MAC. Errors come back as ServerFinished with a
+	 * status.
 	 */
 	public AbstractResponseType processClientNoncePDU(ClientNoncePDU clientNoncePDU,
 			ServerContext serverContext) throws CTKIPException {

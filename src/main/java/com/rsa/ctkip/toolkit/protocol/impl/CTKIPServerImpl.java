@@ -150,13 +150,13 @@ public class CTKIPServerImpl implements CTKIPServer
         DebugLog.traceEnter();
         DebugLog.traceParameter(request);
 
-        // Every request that is not a ClientHello is treated as a ClientNonce. Both kinds go to
-        // the 4-pass handler at index 0.
+        // A ClientHello is routed by processClientHello; every other request is treated as a
+        // ClientNonce for the 4-pass handler at index 0.
         if (request instanceof ClientHelloPDU) {
             if (ctkipProcessors[0] == null) {
                 throw new CTKIPException("CTKIP 4 pass protocol implementation doesn't exist.");
             }
-            resp = ctkipProcessors[0].processClientHelloPDU((ClientHelloPDU) request, serverContext);
+            resp = processClientHello((ClientHelloPDU) request, serverContext);
         }
         else {
             // client nonce
