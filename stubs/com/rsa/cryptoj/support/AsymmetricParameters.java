@@ -21,7 +21,7 @@ import com.rsa.jsafe.JSAFE_UnimplementedException;
 
 public final class AsymmetricParameters implements Cloneable {
 
-    public static final String OAEP = "RSA/PKCS1V2OAEPPad/SHA1/MGF1/SHA1/SpecifiedParams";
+    private static final String OAEP = "RSA/PKCS1V2OAEPPad/SHA1/MGF1/SHA1/SpecifiedParams";
 
     private byte[] label = new byte[0];
     private int blinding;

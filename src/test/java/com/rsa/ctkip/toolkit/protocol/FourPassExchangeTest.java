@@ -194,16 +194,6 @@ public class FourPassExchangeTest {
         return out;
     }
 
-    static byte[] concat(byte[]... parts) {
-        byte[] all = new byte[0];
-        for (byte[] part : parts) {
-            int n = all.length;
-            all = Arrays.copyOf(all, n + part.length);
-            System.arraycopy(part, 0, all, n, part.length);
-        }
-        return all;
-    }
-
     @Test
     public void initLoadsTheNamedClassesAndRefusesAnUnknownOne() throws Exception {
         CTKIPServerImpl server = server();
