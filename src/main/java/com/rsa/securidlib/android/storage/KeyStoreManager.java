@@ -235,6 +235,8 @@ public class KeyStoreManager {
                 } else {
                     throw new InvalidPasswordException();
                 }
+            } catch (DeviceIDInaccessibleException e) {
+                throw new EncryptFailException(e.getMessage());
             } finally {
                 KeyMaterial.wipe(oldKey);
                 KeyMaterial.wipe(newKey);

@@ -71,6 +71,20 @@ public class KeyStoreTest {
     }
 
     @Test
+    public void storeWithNoPasswordKeepsItsMasterKeyWhenAPasswordIsSet() throws Exception {
+        KeyStoreManager.initWithPassword("", context);
+        byte[] master = storedMasterKey();
+        KeyStoreManager manager = new KeyStoreManager(context);
+        assertTrue(manager.selectKeyProtector() instanceof DatabaseKeyProtector);
+        assertArrayEquals(master, storedMasterKey());
+
+        manager.changePassword("", "pw");
+        KeyStoreManager.clearSessionKey();
+        KeyStoreManager.initWithPassword("pw", context);
+        assertArrayEquals(master, storedMasterKey());
+    }
+
+    @Test
     public void storeWithoutTheVersionSettingStaysLegacy() throws Exception {
         KeyDatabaseHelper helper = KeyDatabaseHelper.getInstance(context);
         helper.getWritableDatabase();

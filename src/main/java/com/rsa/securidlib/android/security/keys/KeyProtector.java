@@ -1,8 +1,10 @@
 package com.rsa.securidlib.android.security.keys;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.rsa.securidlib.android.device.AndroidDeviceInfo;
 import com.rsa.securidlib.android.storage.KeyDatabaseHelper;
 import com.rsa.securidlib.crypto.KeyMaterial;
 import com.rsa.securidlib.crypto.random.SecureRandomSource;
@@ -11,6 +13,10 @@ import com.rsa.securidlib.exceptions.DecryptFailException;
 import com.rsa.securidlib.exceptions.DeviceIDInaccessibleException;
 import com.rsa.securidlib.exceptions.EncryptFailException;
 import com.rsa.securidlib.exceptions.InvalidParameterException;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -54,6 +60,18 @@ public abstract class KeyProtector {
             db.execSQL("INSERT OR REPLACE INTO " + KeyDatabaseHelper.KEY_TABLE + " (name, value) VALUES (?, ?)", new Object[] {name, encrypted});
         } catch (RuntimeException e) {
             throw new DatabaseException(e.getMessage());
+        }
+    }
+
+    /**
+     * The wrapping key derived from the device ID.
+     */
+    protected static byte[] deviceKey(Context context) throws DeviceIDInaccessibleException {
+        String deviceId = new AndroidDeviceInfo(context).getDeviceId();
+        try {
+            return Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(deviceId.getBytes()), 16);
+        } catch (NoSuchAlgorithmException e) {
+            throw new DeviceIDInaccessibleException(e.getMessage());
         }
     }
 

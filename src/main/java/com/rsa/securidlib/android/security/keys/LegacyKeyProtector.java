@@ -3,16 +3,11 @@ package com.rsa.securidlib.android.security.keys;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.rsa.securidlib.android.device.AndroidDeviceInfo;
 import com.rsa.securidlib.exceptions.DatabaseException;
 import com.rsa.securidlib.exceptions.DecryptFailException;
 import com.rsa.securidlib.exceptions.DeviceIDInaccessibleException;
 import com.rsa.securidlib.exceptions.EncryptFailException;
 import com.rsa.securidlib.exceptions.InvalidParameterException;
-
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 
 /**
  * Keeps the master key under a key derived from the device ID, as stores from before the version
@@ -27,15 +22,6 @@ public class LegacyKeyProtector extends KeyProtector {
 
     @Override
     public byte[] readKey(SQLiteDatabase db) throws InvalidParameterException, DatabaseException, DeviceIDInaccessibleException, EncryptFailException, DecryptFailException {
-        return readKey(db, "legacy", deviceKey());
-    }
-
-    private byte[] deviceKey() throws DeviceIDInaccessibleException {
-        String deviceId = new AndroidDeviceInfo(context).getDeviceId();
-        try {
-            return Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(deviceId.getBytes()), 16);
-        } catch (NoSuchAlgorithmException e) {
-            throw new DeviceIDInaccessibleException(e.getMessage());
-        }
+        return readKey(db, "legacy", deviceKey(context));
     }
 }
