@@ -63,9 +63,13 @@ public class PeersTest {
     @Test
     @Config(instrumentedPackages = { "dalvitix" })
     public void chartActivityIsCreatedWithItsNativeCallsLeftToTheHost() {
+        int before = TypeManager.getActivations().size();
         Activity activity = Robolectric.buildActivity(ChartActivity.class).create().get();
 
-        assertTrue(activity instanceof ChartActivity);
-        assertEquals(ChartActivity.__md_methods, Runtime.getMethods(ChartActivity.class));
+        List<Activation> added = activationsSince(before);
+        assertEquals(1, added.size());
+        assertSame(activity, added.get(0).instance);
+        assertEquals("Xamarin.Sella.XDroid.Fragments.ChartActivity, Xamarin.Sella.XDroid", added.get(0).typeName);
+        assertEquals("", added.get(0).signature);
     }
 }

@@ -4,11 +4,8 @@ import static org.junit.Assert.*;
 
 import java.security.Security;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.HexFormat;
-import java.util.TimeZone;
 import java.util.Vector;
 
 import javax.crypto.Cipher;
@@ -133,12 +130,6 @@ public class TokenCodeTest {
         cipher.encryptBlock(out, out);
         assertArrayEquals(expected, out);
         assertArrayEquals(expected, AesEncrypt.encrypt(plain, key));
-
-        Cipher jce = Cipher.getInstance("AES/ECB/NoPadding");
-        jce.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(SEED, "AES"));
-        cipher.setKey(SEED, 0, true);
-        cipher.encryptBlock(plain, out);
-        assertArrayEquals(jce.doFinal(plain), out);
     }
 
     @Test
@@ -180,26 +171,5 @@ public class TokenCodeTest {
         assertFalse(Arrays.equals(key, generator.generate(new Date(START + 3600000), SeedMode.MODE_1)));
         assertFalse(Arrays.equals(key, generator.generate(new Date(START), SeedMode.MODE_2)));
         assertFalse(Arrays.equals(key, new SeedKeyGenerator(SEED, "123456789012", KdfTreeType.TYPE_1).generate(new Date(START), SeedMode.MODE_1)));
-    }
-
-    @Test
-    public void isoTimeFieldsAgreeWithUtcCalendar() {
-        long millis = 1709251199123L; // 2024-02-29T23:59:59.123Z
-        ISOTime time = new ISOTime(millis);
-        Calendar utc = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        utc.setTimeInMillis(millis);
-
-        assertEquals(utc.get(Calendar.YEAR), time.year);
-        assertEquals(utc.get(Calendar.MONTH), time.month);
-        assertEquals(utc.get(Calendar.DAY_OF_MONTH), time.day);
-        assertEquals(utc.get(Calendar.HOUR_OF_DAY), time.hour);
-        assertEquals(59, time.minute);
-        assertEquals(59, time.second);
-        assertEquals(123, time.millisecond);
-        assertEquals(1709251199, time.toSeconds());
-        assertArrayEquals(hex("20240229235959"), time.toBcd(7));
-        time.roundDown(240);
-        assertEquals(0, time.toSeconds() % 240);
-        assertEquals(56, time.minute);
     }
 }

@@ -9,13 +9,10 @@ public class Base64 {
     public static final int DONT_BREAK_LINES = 8;
 
     /**
-     * Encodes data in lines of 76 characters, or in one line when options holds DONT_BREAK_LINES.
+     * Encodes data in one line.
      */
     public static String encodeBytes(byte[] data, int options) {
-        if ((options & DONT_BREAK_LINES) != 0) {
-            return java.util.Base64.getEncoder().encodeToString(data);
-        }
-        return java.util.Base64.getMimeEncoder(76, new byte[] { '\n' }).encodeToString(data);
+        return java.util.Base64.getEncoder().encodeToString(data);
     }
 
     /**

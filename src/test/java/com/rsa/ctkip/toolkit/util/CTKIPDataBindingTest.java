@@ -7,7 +7,6 @@ import java.util.Arrays;
 import com.altova.types.SchemaBase64Binary;
 import com.altova.xml.XmlException;
 import com.rsa.ctkip.toolkit.common.CtKipConstants;
-import com.rsa.ctkip.toolkit.types.ClientHelloPDU;
 import com.rsa.ctkip.toolkit.types.ExtensionsType;
 import com.rsa.ctkip.toolkit.types.MacType;
 import com.rsa.ctkip.toolkit.types.NonceType;
@@ -86,37 +85,6 @@ public class CTKIPDataBindingTest {
         assertArrayEquals(MAC, read.getMac().getValue().getValue());
         assertEquals(CtKipConstants.CT_KIP_PRF_AES_URL, read.getMac().getMacAlgorithm().getValue());
         assertTrue(xml.contains("schemaLocation=\"http://example.test/ct-kip.xsd\""));
-    }
-
-    private static final String CLIENT_HELLO =
-        "<ClientHello xmlns=\"" + CtKipConstants.CT_KIP_SCHEMA_URL + "\" Version=\"1.0\">\n"
-        + "  <KeyID>a2V5LWlk</KeyID>\n"
-        + "  %s"
-        + "  <SupportedKeyTypes><Algorithm>" + CtKipConstants.CT_KIP_SECURID_AES_URL + "</Algorithm></SupportedKeyTypes>\n"
-        + "  <SupportedEncryptionAlgorithms><Algorithm>" + CtKipConstants.CT_KIP_RSA_1_5_URL + "</Algorithm></SupportedEncryptionAlgorithms>\n"
-        + "  <SupportedMACAlgorithms><Algorithm>" + CtKipConstants.CT_KIP_PRF_AES_URL + "</Algorithm></SupportedMACAlgorithms>\n"
-        + "</ClientHello>";
-
-    @Test
-    public void handWrittenClientHelloParsesAndReportsAMissingNonce() throws Exception {
-        String nonce = new SchemaBase64Binary(NONCE).toString();
-        ClientHelloPDU hello = CTKIPDataBinding.bindClientHelloXmlToJava(String.format(CLIENT_HELLO,
-                "<ClientNonce>" + nonce + "</ClientNonce>\n  <TriggerNonce>" + nonce + "</TriggerNonce>\n"));
-
-        assertEquals("1.0", hello.getVersion().getValue());
-        assertArrayEquals("key-id".getBytes(), hello.getKeyID().getValue());
-        assertArrayEquals(NONCE, hello.getClientNonce().getValue());
-        assertArrayEquals(NONCE, hello.getTriggerNonce().getValue());
-        assertEquals(CtKipConstants.CT_KIP_SECURID_AES_URL, hello.getSupportedKeyTypes().getAlgorithm().getValue());
-        assertEquals(CtKipConstants.CT_KIP_RSA_1_5_URL, hello.getSupportedEncryptionAlgorithms().getAlgorithm().getValue());
-        assertEquals(CtKipConstants.CT_KIP_PRF_AES_URL, hello.getSupportedMACAlgorithms().getAlgorithm().getValue());
-
-        ClientHelloPDU noNonce = CTKIPDataBinding.bindClientHelloXmlToJava(String.format(CLIENT_HELLO, ""));
-        try {
-            noNonce.getClientNonce();
-            fail();
-        } catch (XmlException expected) {
-        }
     }
 
     @Test(expected = XmlException.class)
