@@ -19,7 +19,7 @@ final class DateBcdEncoder
   /**
    * Example: "12345" is odd length, so a 0 is prepended, giving 01 23 45.
    */
-  private static byte[] packBcd(String date)
+  private static synchronized byte[] packBcd(String date)
   {
     // Throws NumberFormatException for a null or empty string, or one that is not a decimal long,
     // before any packing.

@@ -1,13 +1,16 @@
 package com.rsa.securidlib.android.storage;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
+import android.util.Base64;
 
 import com.rsa.securidlib.android.security.keys.DatabaseKeyProtector;
 import com.rsa.securidlib.android.security.keys.KeyProtector;
 import com.rsa.securidlib.android.security.keys.LegacyKeyProtector;
 import com.rsa.securidlib.crypto.KeyMaterial;
+import com.rsa.securidlib.crypto.random.SecureRandomSource;
 import com.rsa.securidlib.exceptions.DatabaseException;
 import com.rsa.securidlib.exceptions.DecryptFailException;
 import com.rsa.securidlib.exceptions.DeviceIDInaccessibleException;
@@ -25,7 +28,7 @@ import javax.crypto.spec.PBEKeySpec;
 public class KeyStoreManager {
     private static final String className = "com.rsa.securidlib.android.ii.yy";
     private static KeyMaterial sessionKey;
-    // PBKDF2 salt
+    // PBKDF2 salt of a store made before each install had its own
     private static final byte[] salt = {0, 0, 0, 0, 0, 0, 0, 0};
     private static byte[] cachedKey = null;
     private SettingsStore deviceInfo = null;
@@ -81,9 +84,9 @@ public class KeyStoreManager {
     public static synchronized void initWithPassword(String password, Context context) throws EncryptFailException, InvalidParameterException, DecryptFailException {
         synchronized (KeyStoreManager.class) {
             if (password == null || password.length() <= 0) {
-                sessionKey = new KeyMaterial(deriveKey(""));
+                sessionKey = new KeyMaterial(deriveKey("", context));
             } else {
-                sessionKey = new KeyMaterial(deriveKey(password));
+                sessionKey = new KeyMaterial(deriveKey(password, context));
             }
             new KeyStoreManager(context).readKeyFromDatabase();
         }
@@ -116,13 +119,30 @@ public class KeyStoreManager {
         }
     }
 
-    private static byte[] deriveKey(String password) {
+    /**
+     * The install's own PBKDF2 salt, made with the key store; a store that has none keeps the
+     * fixed salt it was made with.
+     */
+    private static byte[] installSalt(Context context) throws InvalidParameterException, EncryptFailException {
+        SharedPreferences preferences = SettingsStore.getInstance(context).getPreferences();
+        String stored = preferences.getString("AppSetting_KEYSTORE_SALT", null);
+        if (stored == null && !preferences.contains("AppSetting_KEYSTORE_VERSION")) {
+            byte[] installSalt = new byte[16];
+            SecureRandomSource.getInstance().nextBytes(installSalt);
+            stored = Base64.encodeToString(installSalt, Base64.NO_WRAP);
+            preferences.edit().putString("AppSetting_KEYSTORE_SALT", stored).commit();
+        }
+        return stored == null ? salt : Base64.decode(stored, Base64.NO_WRAP);
+    }
+
+    private static byte[] deriveKey(String password, Context context) throws InvalidParameterException, EncryptFailException {
+        byte[] installSalt = installSalt(context);
         if (password == null || password.length() == 0) {
             return null;
         }
         byte[] keyBytes = null;
         try {
-            keyBytes = SecretKeyFactory.getInstance("PBKDF2WithSHA256", "JsafeJCE").generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 128)).getEncoded();
+            keyBytes = SecretKeyFactory.getInstance("PBKDF2WithSHA256", "JsafeJCE").generateSecret(new PBEKeySpec(password.toCharArray(), installSalt, 10000, 128)).getEncoded();
         } catch (NoSuchAlgorithmException e1) {
             e1.printStackTrace();
         } catch (NoSuchProviderException e2) {
@@ -216,9 +236,9 @@ public class KeyStoreManager {
             byte[] newKey = null;
             byte[] decryptedKey = null;
             try {
-                oldKey = deriveKey(oldPassword);
+                oldKey = deriveKey(oldPassword, this.context);
                 if (keysMatch(oldKey)) {
-                    newKey = deriveKey(newPassword);
+                    newKey = deriveKey(newPassword, this.context);
                     if (this.dbHelper != null) {
                         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
                         DatabaseKeyProtector protector = (DatabaseKeyProtector) mgr;

@@ -71,6 +71,17 @@ public class KeyStoreTest {
     }
 
     @Test
+    public void theSamePasswordGivesEachNewInstallItsOwnKey() throws Exception {
+        KeyStoreManager.initWithPassword("secret", context);
+        byte[] first = KeyStoreManager.getSessionKey();
+        // A new install: no key store and no settings.
+        context.deleteDatabase("keystore.db");
+        SettingsStore.getInstance(context).getPreferences().edit().clear().commit();
+        KeyStoreManager.initWithPassword("secret", context);
+        assertFalse(java.util.Arrays.equals(first, KeyStoreManager.getSessionKey()));
+    }
+
+    @Test
     public void storeWithNoPasswordKeepsItsMasterKeyWhenAPasswordIsSet() throws Exception {
         KeyStoreManager.initWithPassword("", context);
         byte[] master = storedMasterKey();
