@@ -108,11 +108,10 @@ public class CTKIPAndroidSoapWrapper {
             builder = "<ClientRequest xmlns=\"http://ctkipservice.vendor.example\">" +
                     ctkipAndroidClient.encodeXMLField("AuthData", "", "");
         }
-        // Unlike a new token request, regeneration sends the provisioning data as plain text, not
-        // Base64.
+        // As in a new token request, the provisioning data is sent as Base64 of its bytes.
         if (provisioningData != null) {
-            builder += ctkipAndroidClient.encodeXMLField("ProvisioningData", "",
-                    provisioningData);
+            builder += ctkipAndroidClient.encodeXMLFieldtoB64("ProvisioningData", "",
+                    provisioningData.getBytes());
         } else {
             builder += ctkipAndroidClient.encodeXMLField("ProvisioningData", "", "");
         }

@@ -110,7 +110,11 @@ public class SoapClientExchangeTest {
         server.registerToken("000000000042", oldKey);
         CTKIPAndroidSoapWrapper wrapper = new CTKIPAndroidSoapWrapper();
         wrapper.setAuthorizationData("123456");
-        String hello = server.handle(soap(wrapper.startRegenerateTokenRequest("000000000042".getBytes(), oldKey)));
+        String data = "<?xml version=\"1.0\"?><ProvisioningData><FormFactor>phone</FormFactor></ProvisioningData>";
+        wrapper.setProvisioningData(data);
+        String request = wrapper.startRegenerateTokenRequest("000000000042".getBytes(), oldKey);
+        assertEquals(data, new String(CTKIPXMLParser.fetchB64byXMLTag("ProvisioningData", request), "UTF-8"));
+        String hello = server.handle(soap(request));
         assertNotNull(wrapper.processIncomingPacket(hello));
 
         CTKIPAndroidSoapWrapper wrongKey = new CTKIPAndroidSoapWrapper();
