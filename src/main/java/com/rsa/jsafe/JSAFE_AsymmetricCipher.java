@@ -105,9 +105,9 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
 
   /**
    * Looks for the first device that can build the cipher. The name is checked only when no DER
-   * algorithm ID is given. For "PKCS11", a missing session list returns an unbound object, and
-   * exactly one session binds it to that session's module. Device or crypto errors on that path
-   * fall through to the device list walk.
+   * algorithm ID is given. For "PKCS11", a missing session list returns an unbound object (an init
+   * that gives none throws), and exactly one session binds it to that session's module. Device or
+   * crypto errors on that path fall through to the device list walk.
    */
   private static JSAFE_AsymmetricCipher createCipherForDevices(String algName,
       byte[] algId, String deviceName, ModuleConfig context,
@@ -125,8 +125,8 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
           cloner = new JSAFE_AsymmetricCipher(algName, algId, deviceName,
               context);
         }
-        // Binding is deferred until an init call supplies sessions.
-        if (sessions == null) {
+        // Binding is deferred until an init call supplies sessions; an init without them throws.
+        if (sessions == null && template == null) {
           return cloner;
         }
         if ((sessions == null) || (sessions.length != 1)) {
@@ -264,7 +264,7 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
   public static JSAFE_AsymmetricCipher getInstance(String encryptionAlgorithm,
       JSAFE_Session session)
       throws JSAFE_UnimplementedException, JSAFE_InvalidParameterException {
-    return createCipher(encryptionAlgorithm, DeviceType.NONE.toString(),
+    return createCipher(encryptionAlgorithm, "PKCS11",
         ModuleDefaults.getDefaultConfig(), new JSAFE_Session[] { session }, null);
   }
 

@@ -12,6 +12,9 @@ import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
 
 import com.rsa.ctkip.toolkit.common.CTKIPException;
+import com.rsa.jsafe.JSAFE_AsymmetricCipher;
+import com.rsa.jsafe.JSAFE_InvalidUseException;
+import com.rsa.jsafe.JSAFE_PrivateKey;
 
 import org.junit.Test;
 
@@ -53,6 +56,19 @@ public class RsaOaepTest {
         prefixed[0] = 7;
 
         assertArrayEquals(VALUE, new CTKIPServerRSA(prefixed).decrypt(encrypt(pair)));
+    }
+
+    @Test
+    public void cipherLeftUnboundForPkcs11RefusesAnInitWithoutSessions() throws Exception {
+        byte[] pkcs8 = keyPair().getPrivate().getEncoded();
+        byte[] prefixed = new byte[pkcs8.length + 4];
+        System.arraycopy(pkcs8, 0, prefixed, 4, pkcs8.length);
+        JSAFE_AsymmetricCipher cipher = JSAFE_AsymmetricCipher.getInstance("RSA/PKCS1V2OAEPPad/SHA1/MGF1/SHA1/SpecifiedParams", "PKCS11");
+        try {
+            cipher.decryptInit(JSAFE_PrivateKey.getInstance(prefixed, 4, "Java"));
+            fail();
+        } catch (JSAFE_InvalidUseException expected) {
+        }
     }
 
     @Test(expected = CTKIPException.class)

@@ -6,6 +6,7 @@ import java.security.KeyStore;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
@@ -13,6 +14,7 @@ import com.rsa.ctkip.toolkit.callback.CTKIPAuthorizationCallback;
 import com.rsa.ctkip.toolkit.callback.CTKIPCallbackFailedException;
 import com.rsa.ctkip.toolkit.callback.CTKIPPhase1PreprocessingCallback;
 import com.rsa.ctkip.toolkit.callback.CTKIPPhase2PostprocessingCallback;
+import com.rsa.ctkip.toolkit.callback.CTKIPPhase2PreprocessingCallback;
 import com.rsa.ctkip.toolkit.common.CTKIPException;
 import com.rsa.ctkip.toolkit.common.CTKIPInitializationException;
 import com.rsa.ctkip.toolkit.common.CtKipConstants;
@@ -26,9 +28,11 @@ import com.rsa.ctkip.toolkit.protocol.impl.CTKIPServerImpl;
 import com.rsa.ctkip.toolkit.types.AbstractResponseType;
 import com.rsa.ctkip.toolkit.types.OTPFormatType;
 import com.rsa.ctkip.toolkit.types.OTPKeyConfigurationDataType;
+import com.rsa.ctkip.toolkit.types.OTPModeType;
 import com.rsa.ctkip.toolkit.types.ServerFinishedPDU;
 import com.rsa.ctkip.toolkit.types.ServerHelloPDU;
 import com.rsa.ctkip.toolkit.types.ServerInfoType;
+import com.rsa.ctkip.toolkit.types.ct_kip_v1_0Doc;
 import com.rsa.ctkip.toolkit.types.ds.RSAKeyValueType;
 import com.rsa.ctkip.toolkit.util.CTKIPDataBinding;
 import com.rsa.ctkip.toolkit.util.CTKIPXMLParser;
@@ -84,6 +88,49 @@ public class FourPassExchangeTest {
         public void setSecretKey(byte[] k) { secretKey = k; }
     }
 
+    /** Leaves every value it is given as it is. */
+    public static class Phase2Pre implements CTKIPPhase2PreprocessingCallback {
+        private int period, length;
+        private String format, mode, returnData, userID, serviceID, mimeType, sessionID, data;
+        private Calendar expiry;
+        private byte[] keyID, tokenID, logo, privateKey;
+        private boolean proceed = true;
+        public void invoke(Object context) { }
+        public int getTokenPeriodInSeconds() { return period; }
+        public void setTokenPeriodInSeconds(int p) { period = p; }
+        public String getOTPFormat() { return format; }
+        public void setOTPFormat(String f) { format = f; }
+        public String getOTPMode() { return mode; }
+        public void setOTPMode(String m) { mode = m; }
+        public int getOTPLength() { return length; }
+        public void setOTPLength(int l) { length = l; }
+        public Calendar getKeyExpiryDate() { return expiry; }
+        public void setKeyExpiryDate(Calendar e) { expiry = e; }
+        public void setContinue(boolean c) { proceed = c; }
+        public boolean getContinue() { return proceed; }
+        public byte[] getKeyID() { return keyID; }
+        public void setKeyID(byte[] k) { keyID = k; }
+        public String getReturnProvisioningData() { return returnData; }
+        public void setReturnProvisioningData(String d) { returnData = d; }
+        public byte[] getTokenID() { return tokenID; }
+        public void setTokenID(byte[] t) { tokenID = t; }
+        public String getUserID() { return userID; }
+        public void setUserID(String u) { userID = u; }
+        public String getServiceID() { return serviceID; }
+        public void setServiceID(String s) { serviceID = s; }
+        public byte[] getServiceLogo() { return logo; }
+        public void setServiceLogo(byte[] l) { logo = l; }
+        public String getMimeType() { return mimeType; }
+        public void setMimeType(String m) { mimeType = m; }
+        public byte[] getBEREncodedRSAPrivateKey() { return privateKey; }
+        public void setBEREncodedRSAPrivateKey(byte[] k) { privateKey = k; }
+        public String getSessionID() { return sessionID; }
+        public void setSessionID(String s) { sessionID = s; }
+        public String getProvisioningData() { return data; }
+        public void setProvisioningData(String d) { data = d; }
+        public String getServerProvisioningData() { return data; }
+    }
+
     /** Keeps the token key it is given and returns "stored". */
     public static class Phase2Post implements CTKIPPhase2PostprocessingCallback {
         static byte[] tokenKey;
@@ -100,13 +147,13 @@ public class FourPassExchangeTest {
     }
 
     static class Names implements CTKIPCallbackConfiguration, CTKIPProtocolHandlerConfiguration {
-        String auth = Authorization.class.getName(), p1pre = Phase1Pre.class.getName(), p2post = Phase2Post.class.getName();
+        String auth = Authorization.class.getName(), p1pre = Phase1Pre.class.getName(), p2pre = "", p2post = Phase2Post.class.getName();
         String fourPass = "com.rsa.ctkip.toolkit.protocol.impl.CTKIP4PassProtocolHandler";
         String onePass = "com.rsa.ctkip.toolkit.protocol.impl.CTKIP1PassProtocolHandler";
         public String getCtkipPhase1PreprocessCallbackImplClassname() { return p1pre; }
         public String getCtkipAuthorizationCallbackImplClassname() { return auth; }
         public String getCtkipPhase1PostprocessCallbackImplClassname() { return null; }
-        public String getCtkipPhase2PreprocessCallbackImplClassname() { return ""; }
+        public String getCtkipPhase2PreprocessCallbackImplClassname() { return p2pre; }
         public String getCtkipPhase2PostprocessCallbackImplClassname() { return p2post; }
         public void setCtkipPhase1PreprocessCallbackImplClassname(String s) { }
         public void setCtkipAuthorizationCallbackImplClassname(String s) { }
@@ -250,6 +297,29 @@ public class FourPassExchangeTest {
         assertEquals("Decimal", otp.getOTPFormat().getValue());
         assertEquals("6", otp.getOTPLength().toString());
         assertEquals("60", otp.getOTPMode().getTime().getTimeInterval().toString());
+    }
+
+    @Test
+    public void phase2PreprocessingKeepsACounterModeThatItsCallbackLeavesAlone() throws Exception {
+        Names names = new Names();
+        names.p2pre = Phase2Pre.class.getName();
+        CTKIPServerImpl server = new CTKIPServerImpl();
+        server.init(names, names);
+        ServerContext context = context("valid-code");
+        OTPModeType counter = new OTPModeType(new ct_kip_v1_0Doc(), NS, "", "OTPMode");
+        counter.addCounter(counter.newCounter());
+        context.getPolicy().setOtpMode(counter);
+
+        ServerHelloPDU hello = hello(server, clientHello(""), context);
+        RSAKeyValueType rsa = hello.getEncryptionKey().getKeyValue().getRSAKeyValue();
+        byte[] encrypted = new CTKIPClientRSA().encrypt(new byte[16], rsa.getModulus().getValue(), rsa.getExponent().getValue());
+        byte[] echo = new ServerInfoType(hello.getExtensions().getExtension().getDomNode()).getData().getValue();
+        ServerFinishedPDU finished = finished(server, clientNonce(hello.getSessionID().getValue(), encrypted, echo), context);
+
+        assertEquals("Success", finished.getStatus().getValue());
+        OTPModeType mode = new OTPKeyConfigurationDataType(finished.getExtensions().getExtension().getDomNode()).getOTPMode();
+        assertTrue(mode.hasCounter());
+        assertFalse(mode.hasTime());
     }
 
     @Test

@@ -160,6 +160,9 @@ public class CTKIPServerImpl implements CTKIPServer
         }
         else {
             // client nonce
+            if (ctkipProcessors[0] == null) {
+                throw new CTKIPException("CTKIP 4 pass protocol implementation doesn't exist.");
+            }
             resp = ctkipProcessors[0].processClientNoncePDU(
                     (ClientNoncePDU) request, serverContext);
         }

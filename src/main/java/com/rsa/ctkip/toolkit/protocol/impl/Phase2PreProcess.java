@@ -125,8 +125,8 @@ class Phase2PreProcess extends CTKIP4PassProcess {
                 // the outer catch.
                 phase2PreprocessingCallback.setOTPFormat(configData.getPolicy().getOtpFormat().getValue());
                 phase2PreprocessingCallback.setOTPLength(configData.getPolicy().getOtpLength());
-                // The mode reported to the callback is always "Time", whatever the policy holds.
-                phase2PreprocessingCallback.setOTPMode("Time");
+                // The mode reported to the callback is the one the policy holds.
+                phase2PreprocessingCallback.setOTPMode(configData.getPolicy().getOtpMode().hasTime() ? "Time" : configData.getPolicy().getOtpMode().hasCounter() ? "Counter" : "Challenge");
                 phase2PreprocessingCallback.setServiceLogo(configData.getServiceLogo());
                 phase2PreprocessingCallback.setMimeType(configData.getMimeType());
                 try{
@@ -161,10 +161,12 @@ class Phase2PreProcess extends CTKIP4PassProcess {
                 OTPFormatType otpFormatType = new OTPFormatType(phase2PreprocessingCallback.getOTPFormat());        
                 configData.getPolicy().setOtpFormat(otpFormatType);
                 configData.getPolicy().setOtpLength(phase2PreprocessingCallback.getOTPLength());
-                // The mode is rebuilt from the callback's period and mode name. For example, 30
-                // and "Time" give a 30 second time-based mode.
-                OTPModeType otpModeType = makeOTPModeType(new SchemaInteger(phase2PreprocessingCallback.getTokenPeriodInSeconds()), phase2PreprocessingCallback.getOTPMode());
-                configData.getPolicy().setOtpMode(otpModeType);
+                // A time-based mode is rebuilt from the callback's period. For example, 30 and
+                // "Time" give a 30 second time-based mode; other modes stay as the policy holds them.
+                if ("Time".equals(phase2PreprocessingCallback.getOTPMode())) {
+                    OTPModeType otpModeType = makeOTPModeType(new SchemaInteger(phase2PreprocessingCallback.getTokenPeriodInSeconds()), phase2PreprocessingCallback.getOTPMode());
+                    configData.getPolicy().setOtpMode(otpModeType);
+                }
                 configData.setServiceID(phase2PreprocessingCallback.getServiceID());
                 configData.setUserID(phase2PreprocessingCallback.getUserID());
                 configData.setServiceLogo(phase2PreprocessingCallback.getServiceLogo());

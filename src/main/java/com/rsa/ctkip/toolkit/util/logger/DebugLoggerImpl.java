@@ -16,10 +16,9 @@ public class DebugLoggerImpl implements DebugLogger {
         (debugLoggerClass = classForName("com.rsa.ctkip.toolkit.util.logger.DebugLogger")).getName();
 
     /**
-     * This field is static and shared by every instance. Each cache miss overwrites it, so trace
-     * events from all cached loggers carry the value set by the latest miss.
+     * The caller boundary this logger was made with, reported in its trace events.
      */
-    private static String implFQCN = null;
+    private String implFQCN = null;
     private static Map loggerCache = new HashMap();
 
     private CTKIPLogger logger = null;
@@ -32,8 +31,9 @@ public class DebugLoggerImpl implements DebugLogger {
         }
     }
 
-    private DebugLoggerImpl(CTKIPLogger logger) {
+    private DebugLoggerImpl(CTKIPLogger logger, String implFQCN) {
         this.logger = logger;
+        this.implFQCN = implFQCN;
     }
 
     public static DebugLogger getDebugLogger(String className) {
@@ -41,9 +41,8 @@ public class DebugLoggerImpl implements DebugLogger {
         DebugLogger ctkipLogger = null;
 
         if ((ctkipLogger = (DebugLogger) loggerCache.get(className)) == null) {
-            // Resets the shared implFQCN to the DebugLogger interface name.
-            implFQCN = FQCN;
-            ctkipLogger = new DebugLoggerImpl(LogFactory.getLogger(className, FQCN));
+            // The boundary is the DebugLogger interface name.
+            ctkipLogger = new DebugLoggerImpl(LogFactory.getLogger(className, FQCN), FQCN);
             loggerCache.put(className, ctkipLogger);
         }
 
@@ -55,10 +54,9 @@ public class DebugLoggerImpl implements DebugLogger {
 
         DebugLogger ctkipLogger = null;
 
-        // On a hit the implFQCN argument is ignored and the shared field is left unchanged.
+        // On a hit the implFQCN argument is ignored and the cached logger keeps its own.
         if ((ctkipLogger = (DebugLogger) loggerCache.get(className)) == null) {
-            DebugLoggerImpl.implFQCN = implFQCN;
-            ctkipLogger = new DebugLoggerImpl(LogFactory.getLogger(className, implFQCN));
+            ctkipLogger = new DebugLoggerImpl(LogFactory.getLogger(className, implFQCN), implFQCN);
             loggerCache.put(className, ctkipLogger);
         }
 

@@ -117,7 +117,7 @@ public class RSALogger extends Logger implements OptionHandler
      * Clearing the prefix ensures the one built by the Object[] log method is applied to exactly
      * one event. A message that reaches here with no prefix pending is passed on unchanged.
      */
-    protected void forcedLog(String fqcn, Priority level,
+    protected synchronized void forcedLog(String fqcn, Priority level,
 			     Object message, Throwable t) {
        // prepend the pending message arguments, if any
        if (curMsgArgs != null){
