@@ -28,7 +28,7 @@ import javax.crypto.spec.PBEKeySpec;
 public class KeyStoreManager {
     private static final String className = "com.rsa.securidlib.android.ii.yy";
     private static KeyMaterial sessionKey;
-    // PBKDF2 salt of a store made before each install had its own
+    // PBKDF2 salt of a store that has no salt of its own
     private static final byte[] salt = {0, 0, 0, 0, 0, 0, 0, 0};
     private static byte[] cachedKey = null;
     private SettingsStore deviceInfo = null;

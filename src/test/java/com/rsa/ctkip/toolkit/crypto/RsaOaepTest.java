@@ -60,12 +60,9 @@ public class RsaOaepTest {
 
     @Test
     public void cipherLeftUnboundForPkcs11RefusesAnInitWithoutSessions() throws Exception {
-        byte[] pkcs8 = keyPair().getPrivate().getEncoded();
-        byte[] prefixed = new byte[pkcs8.length + 4];
-        System.arraycopy(pkcs8, 0, prefixed, 4, pkcs8.length);
         JSAFE_AsymmetricCipher cipher = JSAFE_AsymmetricCipher.getInstance("RSA/PKCS1V2OAEPPad/SHA1/MGF1/SHA1/SpecifiedParams", "PKCS11");
         try {
-            cipher.decryptInit(JSAFE_PrivateKey.getInstance(prefixed, 4, "Java"));
+            cipher.decryptInit(JSAFE_PrivateKey.getInstance(keyPair().getPrivate().getEncoded(), 0, "Java"));
             fail();
         } catch (JSAFE_InvalidUseException expected) {
         }
