@@ -1,5 +1,7 @@
 package com.rsa.securidlib.crypto;
 
+import java.util.Calendar;
+
 import com.rsa.securidlib.common.PinValue;
 
 public class TokenGenerator {
@@ -22,7 +24,7 @@ public class TokenGenerator {
     private String appSeedId = null;
     private byte[] appKey = null;
     private byte[] pinBytes = null;
-    private int tc1Index = 0;
+    private int tc5Index = 0;
     private int tc11Index = 0;
     private int tc2Index = 0;
     public int lastTc = 0;
@@ -125,23 +127,23 @@ public class TokenGenerator {
                 time.timeMillis += 31;
             case 2:
                 time.timeMillis += 28;
-                time.timeMillis += (long) leapYear;
+                time.timeMillis += leapYear;
             case 1:
                 time.timeMillis += 31;
                 break;
             default:
                 break;
         }
-        time.timeMillis += (long) (time.day - 1);
+        time.timeMillis += time.day - 1;
         time.timeMillis *= 24;
-        time.timeMillis += (long) time.hour;
+        time.timeMillis += time.hour;
         time.timeMillis *= 60;
-        time.timeMillis += (long) time.minute;
+        time.timeMillis += time.minute;
         time.timeMillis *= 60;
-        time.timeMillis += (long) time.second;
+        time.timeMillis += time.second;
         time.timeMillis *= 1000;
-        time.timeMillis += (long) time.millisecond;
-        time.timeMillis += (long) (offsetSeconds * 1000);
+        time.timeMillis += time.millisecond;
+        time.timeMillis += offsetSeconds * 1000;
         time.updateFields();
         switch (this.algorithm) {
             case 0: {
@@ -211,7 +213,7 @@ public class TokenGenerator {
                 // Each key in the chain is refreshed only when its part of the time changes
                 if (this.timeDerivedSeeds && this.algorithm != 0) {
                     this.seedPrefix = blockTime.toBcd(8);
-                    if (blockTime.prefixValue(1) != this.lastTc) {
+                    if (blockTime.prefixValue(Calendar.YEAR) != this.lastTc) {
                         this.cipher.setKey(this.appKey, 0, true);
                         this.key1 = new byte[16];
                         System.arraycopy(this.seedPrefix, 0, this.key1, 0, 2);
@@ -219,10 +221,10 @@ public class TokenGenerator {
                         System.arraycopy(this.seed, 0, this.key1, 8, 4);
                         HexUtil.fillNibbles(this.key1, 12, 187, 4);
                         this.cipher.encryptBlock(this.key1, this.key1);
-                        this.lastTc = blockTime.prefixValue(1);
+                        this.lastTc = blockTime.prefixValue(Calendar.YEAR);
                         this.tc2Index = -1;
                     }
-                    if (blockTime.prefixValue(2) + 1 != this.tc2Index) {
+                    if (blockTime.prefixValue(Calendar.MONTH) + 1 != this.tc2Index) {
                         this.cipher.setKey(this.key1, 0, true);
                         this.key2 = new byte[16];
                         System.arraycopy(this.seedPrefix, 0, this.key2, 0, 3);
@@ -230,10 +232,10 @@ public class TokenGenerator {
                         System.arraycopy(this.seed, 0, this.key2, 8, 4);
                         HexUtil.fillNibbles(this.key2, 12, 187, 4);
                         this.cipher.encryptBlock(this.key2, this.key2);
-                        this.tc2Index = blockTime.prefixValue(2) + 1;
-                        this.tc1Index = -1;
+                        this.tc2Index = blockTime.prefixValue(Calendar.MONTH) + 1;
+                        this.tc5Index = -1;
                     }
-                    if (blockTime.prefixValue(5) != this.tc1Index) {
+                    if (blockTime.prefixValue(Calendar.DAY_OF_MONTH) != this.tc5Index) {
                         this.cipher.setKey(this.key2, 0, true);
                         this.key5 = new byte[16];
                         System.arraycopy(this.seedPrefix, 0, this.key5, 0, 4);
@@ -241,10 +243,10 @@ public class TokenGenerator {
                         System.arraycopy(this.seed, 0, this.key5, 8, 4);
                         HexUtil.fillNibbles(this.key5, 12, 187, 4);
                         this.cipher.encryptBlock(this.key5, this.key5);
-                        this.tc1Index = blockTime.prefixValue(5);
+                        this.tc5Index = blockTime.prefixValue(Calendar.DAY_OF_MONTH);
                         this.tc11Index = -1;
                     }
-                    if (blockTime.prefixValue(11) != this.tc11Index) {
+                    if (blockTime.prefixValue(Calendar.HOUR_OF_DAY) != this.tc11Index) {
                         this.cipher.setKey(this.key5, 0, true);
                         this.key11 = new byte[16];
                         System.arraycopy(this.seedPrefix, 0, this.key11, 0, 5);
@@ -252,7 +254,7 @@ public class TokenGenerator {
                         System.arraycopy(this.seed, 0, this.key11, 8, 4);
                         HexUtil.fillNibbles(this.key11, 12, 187, 4);
                         this.cipher.encryptBlock(this.key11, this.key11);
-                        this.tc11Index = blockTime.prefixValue(11);
+                        this.tc11Index = blockTime.prefixValue(Calendar.HOUR_OF_DAY);
                     }
                 } else {
                     this.key11 = new byte[16];
@@ -282,7 +284,7 @@ public class TokenGenerator {
                     value = ((value << 8) + (block[offset + i] & 0xffL)) % 100000000L;
                 }
                 for (int i = 7; i >= 0; i--) {
-                    digits[i] = (byte) (int) (value % 10L & 15L);
+                    digits[i] = (byte) (value % 10L & 15L);
                     value /= 10L;
                 }
                 for (int i = 0; i < 4; i++) {
