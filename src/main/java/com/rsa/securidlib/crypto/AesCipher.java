@@ -151,10 +151,7 @@ public final class AesCipher
   {
     // Overwrites the shared tables, so keys set on one instance replace any earlier key of that
     // instance.
-    if (enc)
-      encrypting = true;
-    else
-      encrypting = false;
+    encrypting = enc;
 
     System.arraycopy(data, offset, keyBlock, 0, 16);
 

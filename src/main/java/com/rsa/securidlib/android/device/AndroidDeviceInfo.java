@@ -31,7 +31,7 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
 
     private String readImei() {
         if (imei == null && this.context != null) {
-            TelephonyManager manager = (TelephonyManager) this.context.getSystemService("phone");
+            TelephonyManager manager = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
             if (manager != null) {
                 try {
                     imei = manager.getDeviceId();
@@ -85,9 +85,9 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
     @Override
     public final HashMap getDeviceAttributes() {
         HashMap<Integer, String> map = new HashMap<>();
-        map.put(new Integer(DeviceInfoType.DEVICE_ID - 1), readImei());
+        map.put(DeviceInfoType.DEVICE_ID - 1, readImei());
         if (macAddress == null && this.context != null) {
-            WifiManager wifiMan = (WifiManager) this.context.getSystemService("wifi");
+            WifiManager wifiMan = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
             if (wifiMan != null) {
                 macAddress = wifiMan.getConnectionInfo().getMacAddress();
                 if (macAddress != null) {
@@ -106,7 +106,7 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
                 tempMac = null;
             }
         }
-        map.put(new Integer(DeviceInfoType.MAC_ADDRESS - 1), tempMac);
+        map.put(DeviceInfoType.MAC_ADDRESS - 1, tempMac);
         if (serial == null && this.context != null) {
             serial = Build.SERIAL;
             if (serial != null) {
@@ -116,7 +116,7 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
                 }
             }
         }
-        map.put(new Integer(DeviceInfoType.SERIAL - 1), serial);
+        map.put(DeviceInfoType.SERIAL - 1, serial);
         return map;
     }
 
@@ -139,11 +139,11 @@ public final class AndroidDeviceInfo implements DeviceInfoProvider {
     public final HashMap getStoredIdentifiers() {
         HashMap<Integer, String> map = new HashMap<>();
         String imeiTemp = this.storage.getSetting(SettingKey.IMEI);
-        map.put(new Integer(DeviceInfoType.DEVICE_ID - 1), imeiTemp);
+        map.put(DeviceInfoType.DEVICE_ID - 1, imeiTemp);
         String macAddressTemp = this.storage.getSetting(SettingKey.MAC_ADDRESS);
-        map.put(new Integer(DeviceInfoType.MAC_ADDRESS - 1), macAddressTemp);
+        map.put(DeviceInfoType.MAC_ADDRESS - 1, macAddressTemp);
         String serialTemp = this.storage.getSetting(SettingKey.SERIAL);
-        map.put(new Integer(DeviceInfoType.SERIAL - 1), serialTemp);
+        map.put(DeviceInfoType.SERIAL - 1, serialTemp);
         return map;
     }
 }

@@ -11,6 +11,6 @@ public final class DeviceInfoType {
     }
 
     public static int[] getValues() {
-        return (int[]) values.clone();
+        return values.clone();
     }
 }
