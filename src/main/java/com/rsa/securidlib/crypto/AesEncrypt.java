@@ -10,7 +10,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
 import com.rsa.securidlib.crypto.exceptions.AlgorithmException;
-import com.rsa.securidlib.crypto.exceptions.CryptoException2;
+import com.rsa.securidlib.crypto.exceptions.CryptoException;
 import com.rsa.securidlib.crypto.exceptions.DataException;
 import com.rsa.securidlib.crypto.exceptions.InvalidInputException;
 
@@ -26,15 +26,15 @@ final class AesEncrypt
    */
   private static ThreadLocal cipherHolder = new CipherThreadLocal();
 
-  public static byte[] encrypt(byte[] message, byte[] key) throws DataException, CryptoException2, InvalidInputException, AlgorithmException
+  public static byte[] encrypt(byte[] message, byte[] key) throws DataException, CryptoException, InvalidInputException, AlgorithmException
   {
     if (message == null || key == null)
       throw new InvalidInputException("Invalid buffer (null)");
 
-    // A null buffer is an InvalidInputException; a wrong length is a CryptoException2.
+    // A null buffer is an InvalidInputException; a wrong length is a CryptoException.
     if (16 != message.length || 16 != key.length)
     {
-      throw new CryptoException2("Invalid buffer length");
+      throw new CryptoException("Invalid buffer length");
     }
 
     try

@@ -1,7 +1,7 @@
 package com.rsa.securidlib.crypto;
 
 import com.rsa.securidlib.crypto.exceptions.AlgorithmException;
-import com.rsa.securidlib.crypto.exceptions.CryptoException2;
+import com.rsa.securidlib.crypto.exceptions.CryptoException;
 import com.rsa.securidlib.crypto.exceptions.DataException;
 import com.rsa.securidlib.crypto.exceptions.InvalidInputException;
 
@@ -71,7 +71,7 @@ final class CmacUtil
   /**
    * IV is passed as the message block, so both it and key must be exactly 16 bytes.
    */
-  public static byte[] encrypt(byte[] IV, byte[] key) throws InvalidInputException, CryptoException2, DataException, AlgorithmException
+  public static byte[] encrypt(byte[] IV, byte[] key) throws InvalidInputException, CryptoException, DataException, AlgorithmException
   {
     if (IV == null || IV.length != 16 || key == null || key.length != 16)
     {

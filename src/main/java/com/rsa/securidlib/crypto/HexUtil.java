@@ -156,12 +156,12 @@ public final class HexUtil
 
     Byte value;
     String substr;
-    String upperStr = str.toLowerCase();
+    String lowerStr = str.toLowerCase();
     int idx;
 
     for (idx = startIdx; idx <= lastIdx; idx++, strIdx += 2)
     {
-      substr = upperStr.substring(strIdx, strIdx + 2);
+      substr = lowerStr.substring(strIdx, strIdx + 2);
       value = (Byte) hexToByte.get(substr);
       // A pair that is not valid hex becomes 0.
       result[idx] = (value != null) ? value.byteValue() : (byte) 0;

@@ -8,7 +8,7 @@ public final class InitCheckedCipher extends TokenGenerator
 {
   private boolean keyLoaded;
 
-  private boolean paramsSet;
+  private boolean timeSet;
 
   public InitCheckedCipher()
   {
@@ -17,13 +17,13 @@ public final class InitCheckedCipher extends TokenGenerator
     super.pinMode = 0;
 
     keyLoaded = false;
-    paramsSet = false;
+    timeSet = false;
   }
 
   @Override
   public final void setIsoTime(ISOTime time)
   {
-    paramsSet = true;
+    timeSet = true;
     super.setIsoTime(time);
   }
 
@@ -40,7 +40,7 @@ public final class InitCheckedCipher extends TokenGenerator
     if (!keyLoaded)
       throw new IllegalArgumentException();
 
-    if (!paramsSet)
+    if (!timeSet)
       throw new IllegalArgumentException();
 
     return super.generateTokenCode(tcInput);

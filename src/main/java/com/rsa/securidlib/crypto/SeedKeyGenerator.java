@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Vector;
 
 import com.rsa.securidlib.crypto.exceptions.AlgorithmException;
-import com.rsa.securidlib.crypto.exceptions.CryptoException2;
+import com.rsa.securidlib.crypto.exceptions.CryptoException;
 import com.rsa.securidlib.crypto.exceptions.DataException;
 import com.rsa.securidlib.crypto.exceptions.InvalidInputException;
 
@@ -33,23 +33,23 @@ final class SeedKeyGenerator
     System.arraycopy(zeroBlock, 0, key, 0, 16);
   }
 
-  public SeedKeyGenerator(byte[] konstant, String secretId, KdfTreeType treeType) throws InvalidInputException
+  public SeedKeyGenerator(byte[] seed, String serialNumber, KdfTreeType treeType) throws InvalidInputException
   {
     this();
 
-    if (konstant == null || konstant.length != 16)
+    if (seed == null || seed.length != 16)
     {
       throw new InvalidInputException("Null or invalid length seed");
     }
 
-    System.arraycopy(konstant, 0, key, 0, 16);
+    System.arraycopy(seed, 0, key, 0, 16);
 
-    if (secretId != null)
+    if (serialNumber != null)
     {
-      serialNumber = secretId;
+      this.serialNumber = serialNumber;
 
       // The serial is left-padded with F nibbles to 12 digits, six bytes.
-      byte[] sidBytes = HexUtil.parseHexPadded(secretId, 6, 1, 0xf);
+      byte[] sidBytes = HexUtil.parseHexPadded(serialNumber, 6, 1, 0xf);
 
       System.arraycopy(sidBytes, 0, state, 8, 6);
 
@@ -67,8 +67,7 @@ final class SeedKeyGenerator
    */
   private byte getCounter()
   {
-    byte enc_result_idx = (byte) (state[15] & 0x000F);
-    return enc_result_idx;
+    return (byte) (state[15] & 0x000F);
   }
 
   private void setCounter(byte new_counter)
@@ -108,7 +107,7 @@ final class SeedKeyGenerator
     {
       throw new DataException(e.getMessage());
     }
-    catch (CryptoException2 e)
+    catch (CryptoException e)
     {
       throw new DataException(e.getMessage());
     }
@@ -120,7 +119,7 @@ final class SeedKeyGenerator
     return enc_result;
   }
 
-  public final byte[] generate(Date now, SeedMode mode) throws InvalidInputException, DataException, AlgorithmException, CryptoException2
+  public final byte[] generate(Date now, SeedMode mode) throws InvalidInputException, DataException, AlgorithmException, CryptoException
   {
     CodeFlags codeFlags = new CodeFlags(mode, treeType);
     byte[] mech_token_codeFlags = codeFlags.flags;

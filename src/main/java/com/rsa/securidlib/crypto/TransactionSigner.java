@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Vector;
 import com.rsa.securidlib.crypto.exceptions.AlgorithmException;
-import com.rsa.securidlib.crypto.exceptions.CryptoException2;
+import com.rsa.securidlib.crypto.exceptions.CryptoException;
 import com.rsa.securidlib.crypto.exceptions.DataException;
 import com.rsa.securidlib.crypto.exceptions.InvalidInputException;
 
@@ -17,7 +17,7 @@ public final class TransactionSigner {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHH00");
     private String serialNumber;
     private String pin;
-    private byte[] seedBytes;
+    private byte[] pinBytes;
 
     static {
         Arrays.fill(zeros, (byte) 0);
@@ -33,8 +33,8 @@ public final class TransactionSigner {
     public TransactionSigner(String serialNumber, byte[] pinData) {
         this(serialNumber, (String) null);
         if (pinData != null && pinData.length > 0) {
-            this.seedBytes = new byte[pinData.length];
-            System.arraycopy(pinData, 0, this.seedBytes, 0, this.seedBytes.length);
+            this.pinBytes = new byte[pinData.length];
+            System.arraycopy(pinData, 0, this.pinBytes, 0, this.pinBytes.length);
         }
     }
 
@@ -45,7 +45,7 @@ public final class TransactionSigner {
         }
     }
 
-    private static byte[] updateSignature(byte[] signature, byte[] block, byte[] key) throws InvalidInputException, CryptoException2, DataException, AlgorithmException {
+    private static byte[] updateSignature(byte[] signature, byte[] block, byte[] key) throws InvalidInputException, CryptoException, DataException, AlgorithmException {
         if (signature == null || signature.length <= 0 || key == null || key.length <= 0 || block == null || block.length <= 0) {
             throw new InvalidInputException("invalid input data for updateSignature");
         }
@@ -68,14 +68,14 @@ public final class TransactionSigner {
         }
         byte[] block;
         if (this.pin == null || this.pin.length() <= 0) {
-            if (this.seedBytes == null || this.seedBytes.length <= 0) {
+            if (this.pinBytes == null || this.pinBytes.length <= 0) {
                 block = new byte[16];
                 Arrays.fill(block, (byte) 0);
                 block[0] = (byte) -49;
                 block[1] = (byte) 96;
                 block[2] = (byte) 0;
                 block[3] = (byte) 0;
-                String serial = new String(this.serialNumber);
+                String serial = this.serialNumber;
                 if (serial.length() > 8) {
                     serial = serial.substring(serial.length() - 8);
                 }
@@ -85,7 +85,7 @@ public final class TransactionSigner {
                 return vector;
             }
         }
-        byte[] pinData = this.seedBytes != null ? this.seedBytes : this.pin.trim().getBytes("UTF-8");
+        byte[] pinData = this.pinBytes != null ? this.pinBytes : this.pin.trim().getBytes("UTF-8");
         if (pinData.length > 12) {
             int length = pinData.length;
             int count = ((length - 1) / 12) + 1;
@@ -142,7 +142,7 @@ public final class TransactionSigner {
         return block;
     }
 
-    public final byte[] generateSidcResult(Vector blocks, byte[] key) throws InvalidInputException, DataException, AlgorithmException, CryptoException2 {
+    public final byte[] generateSidcResult(Vector blocks, byte[] key) throws InvalidInputException, DataException, AlgorithmException, CryptoException {
         if (blocks.size() <= 0 || key == null || key.length <= 0) {
             throw new InvalidInputException("invalid input data to generate SID-C result");
         }
@@ -182,7 +182,7 @@ public final class TransactionSigner {
         return signature;
     }
 
-    public final byte[] signTransaction(byte[] key, Date date, int iterationCount, int headerType, int headerFlag, byte[] data) throws InvalidInputException, DataException, AlgorithmException, CryptoException2 {
+    public final byte[] signTransaction(byte[] key, Date date, int iterationCount, int headerType, int headerFlag, byte[] data) throws InvalidInputException, DataException, AlgorithmException, CryptoException {
         if (key == null || date == null || data == null || key.length <= 0 || data.length <= 0 || iterationCount < 32768) {
             StringBuffer stringBuffer = new StringBuffer();
             if (key == null) {

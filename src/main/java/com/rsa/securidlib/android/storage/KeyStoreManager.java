@@ -31,7 +31,7 @@ public class KeyStoreManager {
     // PBKDF2 salt of a store that has no salt of its own
     private static final byte[] salt = {0, 0, 0, 0, 0, 0, 0, 0};
     private static byte[] cachedKey = null;
-    private SettingsStore deviceInfo = null;
+    private SettingsStore settings = null;
     Context context;
     public KeyDatabaseHelper dbHelper;
 
@@ -41,7 +41,7 @@ public class KeyStoreManager {
         }
         this.context = context;
         this.dbHelper = KeyDatabaseHelper.getInstance(context);
-        this.deviceInfo = SettingsStore.getInstance(context);
+        this.settings = SettingsStore.getInstance(context);
     }
 
     public static synchronized void clearCachedKey() {
@@ -278,7 +278,7 @@ public class KeyStoreManager {
     }
 
     public final KeyProtector selectKeyProtector() throws InvalidParameterException {
-        int version = this.deviceInfo.getPreferences().getInt("AppSetting_KEYSTORE_VERSION", 0);
+        int version = this.settings.getPreferences().getInt("AppSetting_KEYSTORE_VERSION", 0);
         if (Build.VERSION.SDK_INT >= 23) {
             if (version != 0) {
                 return new DatabaseKeyProtector(this.context);

@@ -1,8 +1,8 @@
 package com.rsa.securidlib.crypto.exceptions;
 
-public class CryptoException2 extends Exception
+public class CryptoException extends Exception
 {
-  public CryptoException2(String message)
+  public CryptoException(String message)
   {
     super(message);
   }
