@@ -57,7 +57,6 @@ public class EnhancedTextView extends TextView implements IGCUserPeer
 	@Override
 	public void monodroidClearReferences ()
 	{
-		ArrayList refList = this.refList;
 		// Does nothing if no reference was ever added.
 		if (refList != null)
 			refList.clear ();
