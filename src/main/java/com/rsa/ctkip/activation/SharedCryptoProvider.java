@@ -50,7 +50,7 @@ final public class SharedCryptoProvider implements CryptoProvider {
 
     @Override
     public final boolean isReady() {
-        return null != delegate && true == delegate.isReady();
+        return null != delegate && delegate.isReady();
     }
 
 }

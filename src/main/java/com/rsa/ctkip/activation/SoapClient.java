@@ -124,10 +124,10 @@ public final class SoapClient
                 // Write the HTTP Post to the output stream
                 os.write(httpPost.getBytes()); 
                 
-            	int execute = connection.getResponseCode();
+            	int responseCode = connection.getResponseCode();
                 
             	//  Set and check response code for valid connection
-            	if(execute == HttpURLConnection.HTTP_OK)
+            	if(responseCode == HttpURLConnection.HTTP_OK)
             	{
             		//  Connection established, wait for and get the response stream
             		is = connection.getInputStream();
@@ -140,7 +140,7 @@ public final class SoapClient
             	{
 					// HTTP 500 maps to a server error; any other non-200 code maps to a
 					// communication error.
-					if(execute == HttpURLConnection.HTTP_INTERNAL_ERROR)
+					if(responseCode == HttpURLConnection.HTTP_INTERNAL_ERROR)
                         throw new CtkipServerErrorException();
 					else
 						throw new CtkipCommunicationException();

@@ -98,19 +98,18 @@ public class TokenImporter
 			// and "a&lt;b" both become "a&lt;b". "&" must be escaped first, or the "&" of the
 			// entities added afterwards would be escaped again.
 			escapedCode = escapedCode.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
-			// This local shadows the deviceContext field from here on.
-			String deviceContext = deviceFingerprint.toString();
+			String fingerprint = deviceFingerprint.toString();
 			String clientContext = clientInfo.toString();
 			
 			// Do some error checking up front for null pointers
-			if (serviceUrl == null || escapedCode == null || deviceContext == null || clientContext == null)
+			if (serviceUrl == null || escapedCode == null || fingerprint == null || clientContext == null)
 			{
 				throw new InvalidParameterException();
 			}
 			
 			// Set soap client authorization code, device fingerprint, and client info
 			soapClient.securityContext.authorizationCode = escapedCode;
-			soapClient.securityContext.deviceFingerprint = deviceContext;
+			soapClient.securityContext.deviceFingerprint = fingerprint;
 			soapClient.securityContext.clientInfo = clientContext;
 			
 		    // Create the SOAP request string	
