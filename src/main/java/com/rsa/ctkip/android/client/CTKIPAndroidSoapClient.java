@@ -106,9 +106,8 @@ public class CTKIPAndroidSoapClient {
         // with the ServerHello error code and nothing is passed to processIncomingPacket.
         if (incomingPdu.isEmpty()) {
             logger.error("serverHello: empty incoming PDU");
-            CTKIPProtocolException e = new CTKIPProtocolException(
+            throw new CTKIPProtocolException(
                     CTKIPClientErrorCode.IncomingPDUisEmptyInServerHello);
-            throw e;
         }
         if (logger.isDebugEnabled()) {
             logger.debug("serverHello: " + incomingPdu);
@@ -136,9 +135,8 @@ public class CTKIPAndroidSoapClient {
 
         if (incomingPdu.isEmpty()) {
             logger.error("serverFinished: empty incoming PDU");
-            CTKIPProtocolException e = new CTKIPProtocolException(
+            throw new CTKIPProtocolException(
                     CTKIPClientErrorCode.IncomingPDUisEmptyInServerFinished);
-            throw e;
         }
         if (logger.isDebugEnabled()) {
             logger.debug("serverFinished: " + incomingPdu);
@@ -198,9 +196,8 @@ public class CTKIPAndroidSoapClient {
                     authorizationData, "startService", outputPdu);
             if (incomingPdu.isEmpty()) {
                 logger.error("CTKIPAndroidSoapClient.startRegenerateTokenRequest {}", "serverFinished: empty incoming PDU");
-                CTKIPProtocolException e = new CTKIPProtocolException(
+                throw new CTKIPProtocolException(
                         CTKIPClientErrorCode.IncomingPDUisEmptyInServerHello);
-                throw e;
             }
             //process received PDU
             if (logger.isDebugEnabled()) {
@@ -220,9 +217,8 @@ public class CTKIPAndroidSoapClient {
             }
             if (incomingPdu.isEmpty()) {
                 logger.error("CTKIPAndroidSoapClient.startRegenerateTokenRequest {}", "serverHello: empty incoming PDU");
-                CTKIPProtocolException e = new CTKIPProtocolException(
+                throw new CTKIPProtocolException(
                         CTKIPClientErrorCode.IncomingPDUisEmptyInServerFinished);
-                throw e;
             }
             ctkipAndroidSoapWrapper.processIncomingPacket(incomingPdu);
         } catch (Exception e) {
@@ -373,8 +369,7 @@ public class CTKIPAndroidSoapClient {
             logger.debug("outputPdu: " + outputPdu);
         }
         // The declaration must come first in the document, before the envelope appended next.
-        wrappedOutputPdu = new String("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
-                "");
+        wrappedOutputPdu = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
         wrappedOutputPdu += wrapSOAP(outputPdu);
 
         if (logger.isDebugEnabled()) {
@@ -582,12 +577,12 @@ public class CTKIPAndroidSoapClient {
      * fragment such as a ClientRequest element.
      */
     private String wrapSOAP(String outputPdu) {
-        String soapHeader = new String("<soapenv:Envelope " +
+        String soapHeader = "<soapenv:Envelope " +
                 "xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" " +
                 "xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" " +
                 "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" " +
-                "Version=\"1.0\"> <soapenv:Body> ");
-        String soapFooter = new String("</soapenv:Body></soapenv:Envelope>");
+                "Version=\"1.0\"> <soapenv:Body> ";
+        String soapFooter = "</soapenv:Body></soapenv:Envelope>";
         return soapHeader + outputPdu + soapFooter;
     }
 }

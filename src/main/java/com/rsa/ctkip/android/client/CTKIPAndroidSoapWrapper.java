@@ -60,31 +60,31 @@ public class CTKIPAndroidSoapWrapper {
     protected String startNewTokenRequest() {
         // The request holds AuthData, ProvisioningData as Base64 of its bytes, and Request as
         // Base64 of the core PDU; a null field is sent as an empty element rather than left out.
-        String builder;
+        String request;
         if (authorizationData != null) {
-            builder = "<ClientRequest xmlns=\"http://ctkipservice.vendor.example\">" +
+            request = "<ClientRequest xmlns=\"http://ctkipservice.vendor.example\">" +
                     ctkipAndroidClient.encodeXMLField("AuthData", "", authorizationData);
         } else {
-            builder = "<ClientRequest xmlns=\"http://ctkipservice.vendor.example\">" +
+            request = "<ClientRequest xmlns=\"http://ctkipservice.vendor.example\">" +
                     ctkipAndroidClient.encodeXMLField("AuthData", "", "");
         }
 
         if (provisioningData != null) {
             // getBytes uses the default charset, which is UTF-8 on Android.
-            builder += ctkipAndroidClient.encodeXMLFieldtoB64("ProvisioningData", "",
+            request += ctkipAndroidClient.encodeXMLFieldtoB64("ProvisioningData", "",
                     provisioningData.getBytes());
         } else {
-            builder += ctkipAndroidClient.encodeXMLField("ProvisioningData", "", "");
+            request += ctkipAndroidClient.encodeXMLField("ProvisioningData", "", "");
         }
 
         //JAVA core lib request
         String corePDU = ctkipAndroidClient.startNewTokenRequest();
         logger.debug("corePDU {}", corePDU);
         //add as Base64
-        builder += ctkipAndroidClient.encodeXMLFieldtoB64("Request", "", corePDU.getBytes());
+        request += ctkipAndroidClient.encodeXMLFieldtoB64("Request", "", corePDU.getBytes());
         //end request
-        builder += "</ClientRequest>";
-        return builder;
+        request += "</ClientRequest>";
+        return request;
     }
 
 
@@ -100,29 +100,29 @@ public class CTKIPAndroidSoapWrapper {
      */
     public String startRegenerateTokenRequest(byte[] tokenID,
                                               byte[] tokenKey) {
-        String builder;
+        String request;
         if (authorizationData != null) {
-            builder = "<ClientRequest xmlns=\"http://ctkipservice.vendor.example\">" +
+            request = "<ClientRequest xmlns=\"http://ctkipservice.vendor.example\">" +
                     ctkipAndroidClient.encodeXMLField("AuthData", "", authorizationData);
         } else {
-            builder = "<ClientRequest xmlns=\"http://ctkipservice.vendor.example\">" +
+            request = "<ClientRequest xmlns=\"http://ctkipservice.vendor.example\">" +
                     ctkipAndroidClient.encodeXMLField("AuthData", "", "");
         }
         // As in a new token request, the provisioning data is sent as Base64 of its bytes.
         if (provisioningData != null) {
-            builder += ctkipAndroidClient.encodeXMLFieldtoB64("ProvisioningData", "",
+            request += ctkipAndroidClient.encodeXMLFieldtoB64("ProvisioningData", "",
                     provisioningData.getBytes());
         } else {
-            builder += ctkipAndroidClient.encodeXMLField("ProvisioningData", "", "");
+            request += ctkipAndroidClient.encodeXMLField("ProvisioningData", "", "");
         }
 
         //JAVA core lib request
         String corePDU = ctkipAndroidClient.startRegenerateTokenRequest(tokenID, tokenKey);
         //add as Base64
-        builder += ctkipAndroidClient.encodeXMLFieldtoB64("Request", "", corePDU.getBytes());
+        request += ctkipAndroidClient.encodeXMLFieldtoB64("Request", "", corePDU.getBytes());
         //end request
-        builder += "</ClientRequest>";
-        return builder;
+        request += "</ClientRequest>";
+        return request;
     }
 
 
@@ -145,9 +145,9 @@ public class CTKIPAndroidSoapWrapper {
         returnedProvisioningData = ctkipAndroidClient.fetchStringByXMLTag("ProvisioningData", inputPDU);
         returnedAuthorizationData = ctkipAndroidClient.fetchStringByXMLTag("AuthData", inputPDU);
 
-        String input_pdu_corPDU = ctkipAndroidClient.fetchStringByXMLTag("Response", inputPDU);
-        String corePDU = new String("");
-        byte[] bt = Base64.decode(input_pdu_corPDU, Base64.NO_WRAP);
+        String encodedCorePDU = ctkipAndroidClient.fetchStringByXMLTag("Response", inputPDU);
+        String corePDU = "";
+        byte[] bt = Base64.decode(encodedCorePDU, Base64.NO_WRAP);
 
         try {
             corePDU = new String(bt, "UTF-8");
