@@ -20,6 +20,7 @@ import com.rsa.ctkip.toolkit.common.CTKIPInitializationException;
 import com.rsa.ctkip.toolkit.common.CtKipConstants;
 import com.rsa.ctkip.toolkit.configuration.CTKIPCallbackConfiguration;
 import com.rsa.ctkip.toolkit.configuration.CTKIPProtocolHandlerConfiguration;
+import com.rsa.ctkip.toolkit.configuration.CTKIPServerConfiguration;
 import com.rsa.ctkip.toolkit.crypto.AESCipher;
 import com.rsa.ctkip.toolkit.crypto.BlockCipher;
 import com.rsa.ctkip.toolkit.crypto.CTKIPClientRSA;
@@ -187,8 +188,8 @@ public class FourPassExchangeTest {
         policy.setKeyExpiryDate(expiry);
         ServerConfiguration configuration = new ServerConfiguration();
         configuration.setPolicy(policy);
-        configuration.setPublicKey(1, serverKey.getCertificate().getEncoded());
-        configuration.setPrivateKey(1, serverKey.getPrivateKey().getEncoded());
+        configuration.setPublicKey(CTKIPServerConfiguration.RSA_KEY, serverKey.getCertificate().getEncoded());
+        configuration.setPrivateKey(CTKIPServerConfiguration.RSA_KEY, serverKey.getPrivateKey().getEncoded());
         configuration.setKeyType(CtKipConstants.CT_KIP_SECURID_AES_URL);
         configuration.setEncryptedAlgorithms(new String[] { CtKipConstants.CT_KIP_RSA_1_5_URL });
         configuration.setMacAlgorithms(new String[] { CtKipConstants.CT_KIP_PRF_AES_URL });

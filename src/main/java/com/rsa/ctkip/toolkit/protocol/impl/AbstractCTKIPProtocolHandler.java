@@ -95,10 +95,10 @@ public abstract class AbstractCTKIPProtocolHandler implements
 		ct_kip_v1_0Doc keyInfoDoc = new ct_kip_v1_0Doc();
 		KeyInfoType keyInfoType = new KeyInfoType(keyInfoDoc, "http://www.w3.org/2000/09/xmldsig#", "", "KeyInfoType");
 		
-		// Publishes the public key at configuration index 1. processClientNoncePDU decrypts with
-		// private key 1 and derives the token key from this modulus, so both indexes must name the
-		// same key pair.
-		keyValueType.addRSAKeyValue(CTKIPUtils.certToRSAKeyValue(configuration.getPublicKey(1)));
+		// Publishes the configuration's RSA_KEY public key. processClientNoncePDU decrypts with the
+		// RSA_KEY private key and derives the token key from this modulus, so both must be one key
+		// pair.
+		keyValueType.addRSAKeyValue(CTKIPUtils.certToRSAKeyValue(configuration.getPublicKey(CTKIPServerConfiguration.RSA_KEY)));
 		
 		keyInfoType.addKeyValue(keyValueType);
 
@@ -154,7 +154,7 @@ public abstract class AbstractCTKIPProtocolHandler implements
 			String serverVersion) {
 		
 		String clientVersionStr = clientVersion.getValue();
-		return (clientVersionStr.equals(serverVersion)) ? true : false;
+		return clientVersionStr.equals(serverVersion);
 	}
 
 	protected ExtensionsType packServerResponseError(String errorMessage,

@@ -60,7 +60,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 		try { 
 			if (!isAuthorized(sessionData)) {
 				return buildNotSuccessServerResponse(serverHello,
-						NOSESSIONID, 3,
+						NOSESSIONID, StatusCode.EACCESSDENIED,
 						CtKipConstants.SUPPORTED_VERSION, "Authorization failed. ", null);
 			}
 
@@ -74,7 +74,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 					CtKipConstants.SUPPORTED_VERSION)) {
 				// No version has been inserted yet, so this error reply carries no version.
 				return buildNotSuccessServerResponse(serverHello,
-						NOSESSIONID, 7, 
+						NOSESSIONID, StatusCode.EUNSUPPORTEDVERSION, 
 						null, "Client CT-KIP version not supported. ", null);
 			}
 			
@@ -82,7 +82,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 				ExtensionsType ext = clientHello.getExtensions();
 				if ((ext != null) && !CTKIPProtocolUtils.verifyCriticalExtensions(ext)) {
 					return buildNotSuccessServerResponse(serverHello,
-							NOSESSIONID, 6,
+							NOSESSIONID, StatusCode.EUNKNOWNCRITICALEXTENSION,
 							CtKipConstants.SUPPORTED_VERSION,
 							"Unknown critical extension not supported", null);
 				}
@@ -95,7 +95,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			// must contain it.
 			if (!isSupportedAlgorithmType(clientHello.getSupportedKeyTypes(), ktAlgType)) {
 				return buildNotSuccessServerResponse(serverHello,
-						NOSESSIONID, 8,
+						NOSESSIONID, StatusCode.ENOSUPPORTEDKEYTYPES,
 						CtKipConstants.SUPPORTED_VERSION, "Key types not supported", null);
 			}
 			
@@ -105,7 +105,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			if (!CTKIPProtocolUtils.verifyAlgorTypes(
 					clientHello.getSupportedEncryptionAlgorithms(), encAlgs)) {
 				return buildNotSuccessServerResponse(serverHello,
-						NOSESSIONID, 9,
+						NOSESSIONID, StatusCode.ENOSUPPORTEDENCRYPTIONALGORITHMS,
 						CtKipConstants.SUPPORTED_VERSION,
 						"Encryption algorithm not supported", null);
 			}
@@ -138,8 +138,8 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			serverHello.addExtensions(makeServerInfoExtensions(nonce));
 
 			// A key ID counts as present only when it has at least one byte.
-			boolean bKeyIDPresent = (clientHello.hasKeyID() && 
-					(clientHello.getKeyID().getValue().length > 0))? true : false;
+			boolean bKeyIDPresent = clientHello.hasKeyID() && 
+					(clientHello.getKeyID().getValue().length > 0);
 			
 			boolean bClientNoncePresent = true;
 			// getClientNonce throws XmlException when the element is missing; that is how absence
@@ -182,7 +182,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			if (!CTKIPProtocolUtils.verifyAlgorTypes(
 					clientHello.getSupportedMACAlgorithms(), macAlgs)) {
 				return buildNotSuccessServerResponse(serverHello,
-						NOSESSIONID, 10, 
+						NOSESSIONID, StatusCode.ENOSUPPORTEDMACALGORITHMS, 
 						CtKipConstants.SUPPORTED_VERSION,
 						"MAC algorithm not supported", null);
 			}
@@ -190,14 +190,14 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			serverHello.addMacAlgorithm(clientHello.getSupportedMACAlgorithms().getAlgorithm());
 				
 			// Status 0 marks ServerHello success. ServerFinished success uses 1.
-			serverHello.addStatus(StatusCode.getEnumerationValue(0));
+			serverHello.addStatus(StatusCode.getEnumerationValue(StatusCode.ECONTINUE));
 			
 			return serverHello;
 			
 		} catch (Exception e) {
 			try {
 				return buildNotSuccessServerResponse(serverHello, NOSESSIONID, 
-						2, CtKipConstants.SUPPORTED_VERSION, 
+						StatusCode.EABORT, CtKipConstants.SUPPORTED_VERSION, 
 						"Failed to process ClientHelloPDU. ", e);
 				
 			} catch (Exception ex) {
@@ -237,7 +237,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 
 			if (!isAuthorized(sessionData)) {
 				return buildNotSuccessServerResponse(serverFinished, sessionData.getSessionID(),
-						3, CtKipConstants.SUPPORTED_VERSION, "Authorization failed. ", null);
+						StatusCode.EACCESSDENIED, CtKipConstants.SUPPORTED_VERSION, "Authorization failed. ", null);
 			}
 
 			// A session ID mismatch gives status 4. A session ID missing on either side throws and
@@ -246,7 +246,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			if (!serverContext.getSessionData().getSessionID().equals(
 					sessionID)) {
 				return buildNotSuccessServerResponse(serverFinished, sessionID,
-						4, 
+						StatusCode.EMALFORMEDREQUEST, 
 						CtKipConstants.SUPPORTED_VERSION,
 						"The SessionID containedin the request does not match "
 								+ "the ones specified from the server hello ", null);
@@ -343,15 +343,15 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			// Decrypt the client nonce
 			// ------------------------------------------------------------
 			CTKIPServerRSA rsa = new CTKIPServerRSA(
-					configuration.getPrivateKey(1));
-			byte[] decrypt1 = null;
+					configuration.getPrivateKey(CTKIPServerConfiguration.RSA_KEY));
+			byte[] decryptedNonce = null;
 			try {
-				// Decrypts with private key 1, which must pair with the public key sent in
-				// ServerHello. Failure gives status 4.
-				decrypt1 = rsa.decrypt(clientNonce);
+				// Decrypts with the RSA_KEY private key, which must pair with the public key sent
+				// in ServerHello. Failure gives EMALFORMEDREQUEST.
+				decryptedNonce = rsa.decrypt(clientNonce);
 			} catch (CTKIPException ex) {
 				return buildNotSuccessServerResponse(serverFinished, sessionID,
-						4, CtKipConstants.SUPPORTED_VERSION, 
+						StatusCode.EMALFORMEDREQUEST, CtKipConstants.SUPPORTED_VERSION, 
 						"Unable to decrypt client nonce", ex);
 			}
 
@@ -367,13 +367,13 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 				// An Extensions element with no children is rejected. The first extension must
 				// carry the server nonce echo read below.
 				return buildNotSuccessServerResponse(serverFinished, sessionID,
-						2, CtKipConstants.SUPPORTED_VERSION,
+						StatusCode.EABORT, CtKipConstants.SUPPORTED_VERSION,
 						"Critical extension is empty", null);
 			}
 
 			if (!CTKIPProtocolUtils.verifyCriticalExtensions(existingExtensions)) {
 				return buildNotSuccessServerResponse(serverFinished, sessionID,
-						6, CtKipConstants.SUPPORTED_VERSION,
+						StatusCode.EUNKNOWNCRITICALEXTENSION, CtKipConstants.SUPPORTED_VERSION,
 						"Unknown critical extension not supported", null);
 			}
 
@@ -391,7 +391,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			if (serverNonce == null
 					|| !MessageDigest.isEqual(serverNonce, returnedNonce)) {
 				return buildNotSuccessServerResponse(serverFinished, sessionID,
-						4, CtKipConstants.SUPPORTED_VERSION,
+						StatusCode.EMALFORMEDREQUEST, CtKipConstants.SUPPORTED_VERSION,
 						"The server nonce contained in the request does not match "
 								+ "the one specified in the server hello", null);
 			}
@@ -402,9 +402,9 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			// -------------------------------------------------------------
 			// generating token key
 			// -------------------------------------------------------------
-			byte[] tokenKey = CTKIPUtils.generateTokenKey(decrypt1,
+			byte[] tokenKey = CTKIPUtils.generateTokenKey(decryptedNonce,
 					serverNonce, CTKIPUtils.certToRSAKeyValue(
-							configuration.getPublicKey(1))
+							configuration.getPublicKey(CTKIPServerConfiguration.RSA_KEY))
 					.getModulus().getValue(), 16, configuration
 					.getKeyType());
 
@@ -414,12 +414,12 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 				Phase2PostProcess.newInstance(sessionData, tokenKey, this.ctkipServer);
 			phase2PostProcess.invoke();
 			
-			byte[] macValue = CTKIPUtils.generateServerFinishedPDU_MAC(decrypt1,
+			byte[] macValue = CTKIPUtils.generateServerFinishedPDU_MAC(decryptedNonce,
 					tokenKey, 16, macalg);
 			serverFinished.addMac(makeMacType(macValue, macalg));
 		
 			// Status 1 marks ServerFinished success.
-			serverFinished.addStatus(StatusCode.getEnumerationValue(1));
+			serverFinished.addStatus(StatusCode.getEnumerationValue(StatusCode.ESUCCESS));
 			
 			return serverFinished;
 			
@@ -432,7 +432,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 					CtKipConstants.CT_KIP_SCHEMA_URL, "", "ServerFinished");
 			try {
 			return buildNotSuccessServerResponse(serverFinished,
-					sessionData.getSessionID(), 2, 
+					sessionData.getSessionID(), StatusCode.EABORT, 
 					CtKipConstants.SUPPORTED_VERSION,
 					"Failed to store the generated key and associate the " +
 					"given key identifier with this key.", null);
@@ -443,7 +443,7 @@ public class CTKIP4PassProtocolHandler extends AbstractCTKIPProtocolHandler {
 			try {
 			// Unlike the callback path, this keeps the fields already added to the reply.
 			return buildNotSuccessServerResponse(serverFinished,
-					sessionData.getSessionID(), 2, 
+					sessionData.getSessionID(), StatusCode.EABORT, 
 					CtKipConstants.SUPPORTED_VERSION,
 					"Failed to process ClientNoncePDU. ", e);
 			} catch (Exception e1) {

@@ -18,7 +18,7 @@ public class CTKIPProtocolUtils {
       for (int i = 0; i < Extensions.getExtensionCount(); i++) {
          Extension = Extensions.getExtensionAt(i);
          if (Extension.hasCritical()) {
-            if (Extension.getCritical().booleanValue() == true) {
+            if (Extension.getCritical().booleanValue()) {
                // only know about Server and Client ContextInfo
                Node domNode = Extension.getDomNode();
                if (domNode.hasAttributes()) {

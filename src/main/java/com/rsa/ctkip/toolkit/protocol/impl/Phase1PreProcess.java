@@ -120,9 +120,9 @@ class Phase1PreProcess extends CTKIP4PassProcess
                 //  Prepare and invoke the callback
                 preCallback.setReturnProvisioningData(sessionData.getProvisioningData());
 
-                // Public key slot 1 is both offered to the callback and overwritten with its
+                // The RSA_KEY public key is both offered to the callback and overwritten with its
                 // result.
-                preCallback.setBEREncodedRSAPubCert(configData.getPublicKey(1));
+                preCallback.setBEREncodedRSAPubCert(configData.getPublicKey(CTKIPServerConfiguration.RSA_KEY));
                 preCallback.setSeedLengthInBytes(configData.getSeedLengthInBytes());
                 preCallback.setKeyType(configData.getKeyType());
                 preCallback.setSessionID(sessionData.getSessionID());
@@ -150,7 +150,7 @@ class Phase1PreProcess extends CTKIP4PassProcess
                 }
 
                 // set the public key from the callback
-                configData.setPublicKey(1, preCallback.getBEREncodedRSAPubCert());
+                configData.setPublicKey(CTKIPServerConfiguration.RSA_KEY, preCallback.getBEREncodedRSAPubCert());
 
                 // set the key type
                 configData.setKeyType(preCallback.getKeyType());
