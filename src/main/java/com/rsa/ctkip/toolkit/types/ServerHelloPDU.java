@@ -165,7 +165,7 @@ public class ServerHelloPDU extends AbstractResponseType {
     public void addKeyType(AlgorithmType value) {
         // A null value appends nothing and raises no error.
         if (value.isNull())
-            return;;
+            return;
         appendDomChild(1, null, "KeyType", value.toString());
     }
 
@@ -241,7 +241,7 @@ public class ServerHelloPDU extends AbstractResponseType {
 
     public void addEncryptionAlgorithm(AlgorithmType value) {
         if (value.isNull())
-            return;;
+            return;
         appendDomChild(1, null, "EncryptionAlgorithm", value.toString());
     }
 
@@ -313,7 +313,7 @@ public class ServerHelloPDU extends AbstractResponseType {
 
     public void addMacAlgorithm(AlgorithmType value) {
         if (value.isNull())
-            return;;
+            return;
         appendDomChild(1, null, "MacAlgorithm", value.toString());
     }
 

@@ -95,7 +95,7 @@ public class ServerInfoType extends AbstractExtensionType {
     public void addData(SchemaBase64Binary value) {
         // A null value appends nothing and raises no error.
         if (value.isNull())
-            return;;
+            return;
         appendDomChild(1, null, "Data", value.toString());
     }
 

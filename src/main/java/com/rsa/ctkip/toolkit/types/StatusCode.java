@@ -57,7 +57,7 @@ public class StatusCode extends SchemaString {
             // The match is exact and case-sensitive, so "success" is rejected. A null value throws
             // NullPointerException.
             if (value.equals(sEnumValues[i]))
-                return true;;
+                return true;
         }
         return false;
     }
