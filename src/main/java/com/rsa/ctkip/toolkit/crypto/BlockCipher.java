@@ -13,7 +13,7 @@ public abstract class BlockCipher {
 
     public abstract void decrypt(byte[] mInBuf, byte[] mOutBuf);
 
-    public abstract void makeKey(byte[] encryptionKey, int i, int j) throws RuntimeException;
+    public abstract void makeKey(byte[] encryptionKey, int keyLength, int direction) throws RuntimeException;
 
     public abstract int keySize();
 

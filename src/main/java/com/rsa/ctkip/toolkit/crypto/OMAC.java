@@ -35,9 +35,9 @@ public final class OMAC {
         // These are the reduction constants for doubling in GF(2^128) and GF(2^64). Any other
         // block size is rejected.
         if (this.block_size == 16) {
-            mask = (int) 0x87;
+            mask = 0x87;
         } else if (this.block_size == 8) {
-            mask = (int) 0x1B;
+            mask = 0x1B;
         } else {
             throw new RuntimeException("Block size not supported");
         }
@@ -57,11 +57,11 @@ public final class OMAC {
         E.encrypt(L, L);
 
         //L = 2*L
-        int carry = (int) (L[0] & 0x80);
+        int carry = L[0] & 0x80;
 
         int i;
         for (i = 0; i < block_size - 1; i++) {
-            L[i] = (byte)((L[i] << 1) | ((int) (L[i + 1] & 0xFF) >>> 7));
+            L[i] = (byte)((L[i] << 1) | ((L[i + 1] & 0xFF) >>> 7));
         }
         L[block_size - 1] = (byte)((L[block_size - 1] << 1) ^ (carry != 0 ? mask : 0));
 
@@ -111,10 +111,10 @@ public final class OMAC {
         // padding bit right after the data.
         if (this.t > 0) {
             /* L = 2*L */
-            c = (int) (L[0] & 0x80);
+            c = L[0] & 0x80;
 
             for (i = 0; i < block_size - 1; i++) {
-                L[i] = (byte) ((L[i] << 1) | ((int) (L[i + 1] & 0xFF) >>> 7));
+                L[i] = (byte) ((L[i] << 1) | ((L[i + 1] & 0xFF) >>> 7));
             }
 
             L[block_size - 1] = (byte) ((L[block_size - 1] << 1) ^ (c != 0 ? mask : 0));

@@ -9,7 +9,7 @@ public class CTKIPXMLParser {
 
 	public static String encodeXMLFieldtoB64( String tag, String attributes, byte[] data ) {
 		// The data is Base64-encoded first, then wrapped in the tag by encodeXMLField.
-		String b64 = Base64.encodeBytes(data, 8 );
+		String b64 = Base64.encodeBytes(data, Base64.DONT_BREAK_LINES );
 		return encodeXMLField( tag, attributes, b64 );                
 	}
 
