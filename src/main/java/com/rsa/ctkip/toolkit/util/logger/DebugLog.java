@@ -13,13 +13,7 @@ public class DebugLog {
     private static final String PARAMETER_MSG = "parameter: ";
     private static final String LINE_SEP = System.getProperty("line.separator");
 
-    static Class debugLogClass = null;
-
-    /**
-     * Field initializers run in textual order, so debugLogClass is set to null above and then
-     * assigned here. Declaring it below this line would reset it to null after this assignment.
-     */
-    private static final String THIS_CLASS_NAME = (debugLogClass = classForName("com.rsa.ctkip.toolkit.util.logger.DebugLog")).getName();
+    private static final String THIS_CLASS_NAME = DebugLog.class.getName();
     private static final int NEXTLINE_LEN = NEXTLINE.length();
     /**
      * Shared static buffer for stack text, only touched inside the synchronized block in
@@ -32,14 +26,6 @@ public class DebugLog {
      * Process-wide switch, on by default. Every trace method checks it before looking up a logger.
      */
     private static boolean debugOn = true;
-
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
-        }
-    }
 
     public static boolean isDebugOn() {
         return debugOn;
@@ -202,22 +188,13 @@ public class DebugLog {
             clazz = Class.forName(className);
         } catch (Exception exception) {
             exception.printStackTrace();
-            if (debugLogClass == null) {
-                debugLogClass = classForName("com.rsa.ctkip.toolkit.util.logger.DebugLog");
-            }
-            clazz = debugLogClass;
+            clazz = DebugLog.class;
         }
-        if (debugLogClass == null) {
-            debugLogClass = classForName("com.rsa.ctkip.toolkit.util.logger.DebugLog");
-        }
-        return CTKIPLogFactory.getDebugLogger(clazz, debugLogClass.getName());
+        return CTKIPLogFactory.getDebugLogger(clazz, THIS_CLASS_NAME);
     }
 
     private static DebugLogger getMyLogger(Class clazz) {
-        if (debugLogClass == null) {
-            debugLogClass = classForName("com.rsa.ctkip.toolkit.util.logger.DebugLog");
-        }
-        return CTKIPLogFactory.getDebugLogger(clazz, debugLogClass.getName());
+        return CTKIPLogFactory.getDebugLogger(clazz, THIS_CLASS_NAME);
     }
 
     // Finds the name of the class that called into DebugLog by parsing the current stack trace.

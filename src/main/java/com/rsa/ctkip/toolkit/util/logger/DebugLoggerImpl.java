@@ -10,10 +10,8 @@ import java.util.Map;
 public class DebugLoggerImpl implements DebugLogger {
 
     public static final String RETURN_DATA_IS_NOT_TRACED = "Return data is sensitive";
-    static Class debugLoggerClass = null;
 
-    private static final String FQCN =
-        (debugLoggerClass = classForName("com.rsa.ctkip.toolkit.util.logger.DebugLogger")).getName();
+    private static final String FQCN = DebugLogger.class.getName();
 
     /**
      * The caller boundary this logger was made with, reported in its trace events.
@@ -22,14 +20,6 @@ public class DebugLoggerImpl implements DebugLogger {
     private static Map loggerCache = new HashMap();
 
     private CTKIPLogger logger = null;
-
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
-        }
-    }
 
     private DebugLoggerImpl(CTKIPLogger logger, String implFQCN) {
         this.logger = logger;
