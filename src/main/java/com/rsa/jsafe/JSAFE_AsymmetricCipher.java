@@ -341,11 +341,11 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
   public int decryptFinal(byte[] outBuffer, int offset)
       throws JSAFE_InvalidUseException, JSAFE_InputException,
       JSAFE_PaddingException {
-    if (this.state != 2) {
+    if (this.state != DECRYPT_STATE) {
       throw new JSAFE_InvalidUseException(
-          "Object not initialized for decryption.");
+          DECRYPT_NOT_INITIALIZED_MESSAGE);
     }
-    this.state = 4;
+    this.state = DECRYPT_DONE_STATE;
     return finishOperation(outBuffer, offset);
   }
 
@@ -396,7 +396,7 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
       this.cipher.init(2, cryptoKey,
           this.parameters.getAlgorithmParams(), null);
       // Reached only when init succeeds.
-      this.state = 2;
+      this.state = DECRYPT_STATE;
     } catch (InvalidAlgorithmParameterException iape) {
       throw new JSAFE_InvalidUseException(iape.getMessage());
     } catch (InvalidKeyException ike) {
@@ -432,7 +432,7 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
       cryptoKey = keyCopy != null ? (PublicKey)keyCopy : cryptoKey;
       this.cipher.init(2, cryptoKey,
           this.parameters.getAlgorithmParams(), null);
-      this.state = 2;
+      this.state = DECRYPT_STATE;
     } catch (InvalidAlgorithmParameterException iape) {
       throw new JSAFE_InvalidUseException(iape.getMessage());
     } catch (InvalidKeyException ike) {
@@ -446,12 +446,12 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
    */
   public void decryptReInit()
       throws JSAFE_InvalidUseException {
-    if ((this.state != 2) && (this.state != 4)) {
+    if ((this.state != DECRYPT_STATE) && (this.state != DECRYPT_DONE_STATE)) {
       throw new JSAFE_InvalidUseException(
-          "Object not initialized for decryption.");
+          DECRYPT_NOT_INITIALIZED_MESSAGE);
     }
     this.cipher.reInit(this.parameters.getAlgorithmParams());
-    this.state = 2;
+    this.state = DECRYPT_STATE;
   }
 
   /**
@@ -462,9 +462,9 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
       byte[] outBuffer, int outOffset)
       throws JSAFE_InvalidUseException, JSAFE_InputException {
     checkBuffers(inBuffer, inOffset, len, outBuffer, outOffset);
-    if (this.state != 2) {
+    if (this.state != DECRYPT_STATE) {
       throw new JSAFE_InvalidUseException(
-          "Object not initialized for decryption.");
+          DECRYPT_NOT_INITIALIZED_MESSAGE);
     }
     try {
       return this.cipher.update(inBuffer, inOffset, len,
@@ -488,11 +488,11 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
   public int encryptFinal(byte[] outBuffer, int offset)
       throws JSAFE_InvalidUseException, JSAFE_InputException,
       JSAFE_PaddingException {
-    if (this.state != 1) {
+    if (this.state != ENCRYPT_STATE) {
       throw new JSAFE_InvalidUseException(
-          "Object not initialized for encryption.");
+          ENCRYPT_NOT_INITIALIZED_MESSAGE);
     }
-    this.state = 3;
+    this.state = ENCRYPT_DONE_STATE;
     return finishOperation(outBuffer, offset);
   }
 
@@ -545,7 +545,7 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
       KeyValidator.validate(3, this.module, cryptoKey);
       this.cipher.init(1, cryptoKey,
           this.parameters.getAlgorithmParams(), RandomAdapter.wrap(random));
-      this.state = 1;
+      this.state = ENCRYPT_STATE;
     } catch (InvalidAlgorithmParameterException iape) {
       throw new JSAFE_InvalidUseException(iape.getMessage());
     } catch (InvalidKeyException ike) {
@@ -595,7 +595,7 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
       }
       this.cipher.init(1, cryptoKey,
           this.parameters.getAlgorithmParams(), cryptoRandom);
-      this.state = 1;
+      this.state = ENCRYPT_STATE;
     } catch (InvalidAlgorithmParameterException iape) {
       throw new JSAFE_InvalidUseException(iape.getMessage());
     } catch (InvalidKeyException ike) {
@@ -605,12 +605,12 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
 
   public void encryptReInit()
       throws JSAFE_InvalidUseException {
-    if ((this.state != 1) && (this.state != 3)) {
+    if ((this.state != ENCRYPT_STATE) && (this.state != ENCRYPT_DONE_STATE)) {
       throw new JSAFE_InvalidUseException(
-          "Object not initialized for encryption.");
+          ENCRYPT_NOT_INITIALIZED_MESSAGE);
     }
     this.cipher.reInit(this.parameters.getAlgorithmParams());
-    this.state = 1;
+    this.state = ENCRYPT_STATE;
   }
 
   /**
@@ -620,9 +620,9 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
       byte[] outBuffer, int outOffset)
       throws JSAFE_InvalidUseException, JSAFE_InputException {
     checkBuffers(inBuffer, inOffset, len, outBuffer, outOffset);
-    if (this.state != 1) {
+    if (this.state != ENCRYPT_STATE) {
       throw new JSAFE_InvalidUseException(
-          "Object not initialized for encryption.");
+          ENCRYPT_NOT_INITIALIZED_MESSAGE);
     }
     try {
       return this.cipher.update(inBuffer, inOffset, len,
@@ -763,7 +763,7 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
       String deviceName)
       throws JSAFE_InvalidUseException {
     JSAFE_SecretKey key = null;
-    if (this.state != 2) {
+    if (this.state != DECRYPT_STATE) {
       throw new JSAFE_InvalidUseException(
           "Cannot unwrap key, object needs new initialization.");
     }
@@ -823,7 +823,7 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
   public byte[] wrapSecretKey(JSAFE_SecretKey key, boolean addAlgId)
       throws JSAFE_InvalidUseException {
     byte[] unwrappedKey = null;
-    if (this.state != 1) {
+    if (this.state != ENCRYPT_STATE) {
       throw new JSAFE_InvalidUseException(
           "Cannot wrap key, object needs new initialization.");
     }
@@ -831,7 +831,7 @@ public final class JSAFE_AsymmetricCipher extends JSAFE_Object
       byte[] algId;
       int algIdLen;
       if (addAlgId) {
-        // Fetched before any encryption, so a failure here leaves the state at 1.
+        // Fetched before any encryption, so a failure here leaves the state at ENCRYPT_STATE.
         algId = getDERAlgorithmID();
         algIdLen = algId.length;
       } else {
