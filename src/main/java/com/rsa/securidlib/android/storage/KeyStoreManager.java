@@ -45,51 +45,43 @@ public class KeyStoreManager {
     }
 
     public static synchronized void clearCachedKey() {
-        synchronized (KeyStoreManager.class) {
-            if (cachedKey != null) {
-                try {
-                    KeyMaterial.release(cachedKey);
-                } catch (InvalidParameterException e) {
-                } catch (EncryptFailException e2) {
-                }
+        if (cachedKey != null) {
+            try {
+                KeyMaterial.release(cachedKey);
+            } catch (InvalidParameterException e) {
+            } catch (EncryptFailException e2) {
             }
-            cachedKey = null;
         }
+        cachedKey = null;
     }
 
     public static synchronized void loadKey(Context context) {
-        synchronized (KeyStoreManager.class) {
-            try {
-                if (cachedKey == null) {
-                    cachedKey = new KeyStoreManager(context).readKeyFromDatabase();
-                }
-            } catch (InvalidParameterException e) {
-            } catch (DecryptFailException e2) {
+        try {
+            if (cachedKey == null) {
+                cachedKey = new KeyStoreManager(context).readKeyFromDatabase();
             }
+        } catch (InvalidParameterException e) {
+        } catch (DecryptFailException e2) {
         }
     }
 
     public static synchronized void loadKeyFromDatabase(Context context, SQLiteDatabase db) {
-        synchronized (KeyStoreManager.class) {
-            try {
-                if (cachedKey == null) {
-                    cachedKey = new KeyStoreManager(context).fetchKeyFromDatabase(db);
-                }
-            } catch (InvalidParameterException e) {
-            } catch (DecryptFailException e2) {
+        try {
+            if (cachedKey == null) {
+                cachedKey = new KeyStoreManager(context).fetchKeyFromDatabase(db);
             }
+        } catch (InvalidParameterException e) {
+        } catch (DecryptFailException e2) {
         }
     }
 
     public static synchronized void initWithPassword(String password, Context context) throws EncryptFailException, InvalidParameterException, DecryptFailException {
-        synchronized (KeyStoreManager.class) {
-            if (password == null || password.length() <= 0) {
-                sessionKey = new KeyMaterial(deriveKey("", context));
-            } else {
-                sessionKey = new KeyMaterial(deriveKey(password, context));
-            }
-            new KeyStoreManager(context).readKeyFromDatabase();
+        if (password == null || password.length() <= 0) {
+            sessionKey = new KeyMaterial(deriveKey("", context));
+        } else {
+            sessionKey = new KeyMaterial(deriveKey(password, context));
         }
+        new KeyStoreManager(context).readKeyFromDatabase();
     }
 
     private static boolean keysMatch(byte[] oldKey) {
@@ -154,28 +146,23 @@ public class KeyStoreManager {
     }
 
     public static synchronized void clearSessionKey() {
-        synchronized (KeyStoreManager.class) {
-            if (sessionKey != null) {
-                try {
-                    sessionKey.destroy();
-                } catch (InvalidParameterException e) {
-                } catch (EncryptFailException e2) {
-                }
+        if (sessionKey != null) {
+            try {
+                sessionKey.destroy();
+            } catch (InvalidParameterException e) {
+            } catch (EncryptFailException e2) {
             }
-            sessionKey = null;
         }
+        sessionKey = null;
     }
 
     public static synchronized byte[] getSessionKey() {
-        byte[] keyBytes;
-        synchronized (KeyStoreManager.class) {
-            keyBytes = null;
-            if (sessionKey != null) {
-                try {
-                    keyBytes = sessionKey.getBytes();
-                } catch (DecryptFailException e) {
-                } catch (InvalidParameterException e2) {
-                }
+        byte[] keyBytes = null;
+        if (sessionKey != null) {
+            try {
+                keyBytes = sessionKey.getBytes();
+            } catch (DecryptFailException e) {
+            } catch (InvalidParameterException e2) {
             }
         }
         return keyBytes;
@@ -216,14 +203,11 @@ public class KeyStoreManager {
     }
 
     private static synchronized byte[] copyCachedKey() {
-        byte[] out;
-        synchronized (KeyStoreManager.class) {
-            out = null;
-            if (cachedKey != null) {
-                out = new byte[cachedKey.length];
-                if (out.length > 0) {
-                    System.arraycopy(cachedKey, 0, out, 0, out.length);
-                }
+        byte[] out = null;
+        if (cachedKey != null) {
+            out = new byte[cachedKey.length];
+            if (out.length > 0) {
+                System.arraycopy(cachedKey, 0, out, 0, out.length);
             }
         }
         return out;
