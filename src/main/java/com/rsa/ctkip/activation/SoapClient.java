@@ -87,7 +87,7 @@ public final class SoapClient
         boolean ioException = false;
         
         // The body is placed between this opening envelope and the closing tags.
-        String SOAPEnv = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"" +
+        String openSOAPEnvelope = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"" +
                 " Version=\"1.0\"> <soapenv:Body> ";        
         
         String closeSOAPEnvelope = "</soapenv:Body></soapenv:Envelope>";
@@ -96,7 +96,7 @@ public final class SoapClient
         StringBuilder sb = new StringBuilder();
 
         // Append the message
-        sb.append(SOAPEnv);
+        sb.append(openSOAPEnvelope);
         sb.append(body);
         sb.append(closeSOAPEnvelope);
 
