@@ -12,15 +12,15 @@ import org.w3c.dom.Node;
 public class CTKIPProtocolUtils {
 
    // verify that unknown critical extensions don't exist.
-   public static boolean verifyCriticalExtensions(ExtensionsType Extensions)
+   public static boolean verifyCriticalExtensions(ExtensionsType extensions)
          throws Exception {
-      AbstractExtensionType Extension;
-      for (int i = 0; i < Extensions.getExtensionCount(); i++) {
-         Extension = Extensions.getExtensionAt(i);
-         if (Extension.hasCritical()) {
-            if (Extension.getCritical().booleanValue()) {
+      AbstractExtensionType extension;
+      for (int i = 0; i < extensions.getExtensionCount(); i++) {
+         extension = extensions.getExtensionAt(i);
+         if (extension.hasCritical()) {
+            if (extension.getCritical().booleanValue()) {
                // only know about Server and Client ContextInfo
-               Node domNode = Extension.getDomNode();
+               Node domNode = extension.getDomNode();
                if (domNode.hasAttributes()) {
                   int boolFound = 0;
                   NamedNodeMap attribs = domNode.getAttributes();
@@ -45,14 +45,14 @@ public class CTKIPProtocolUtils {
    }
 
    // verify if client offers algorithm in algorithm list
-   public static boolean verifyAlgorTypes(AlgorithmsType Algorithms,
+   public static boolean verifyAlgorTypes(AlgorithmsType algorithms,
                                           AlgorithmType[] algorTypes)
          throws Exception {
-      int iLength = Algorithms.getAlgorithmCount();
+      int iLength = algorithms.getAlgorithmCount();
       AlgorithmType algorType;
 
       for (int i = 0; i < iLength; i++) {
-         algorType = Algorithms.getAlgorithmAt(i);
+         algorType = algorithms.getAlgorithmAt(i);
          for (int j = 0; j < algorTypes.length; j++) {
             String algorTypeValue = algorTypes[j].getValue();
             // Only the part from the last '#' onward, '#' included, is compared: "a#b" becomes
