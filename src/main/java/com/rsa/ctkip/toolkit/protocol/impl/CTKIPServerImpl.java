@@ -152,17 +152,14 @@ public class CTKIPServerImpl implements CTKIPServer
 
         // A ClientHello is routed by processClientHello; every other request is treated as a
         // ClientNonce for the 4-pass handler at index 0.
+        if (ctkipProcessors[0] == null) {
+            throw new CTKIPException("CTKIP 4 pass protocol implementation doesn't exist.");
+        }
         if (request instanceof ClientHelloPDU) {
-            if (ctkipProcessors[0] == null) {
-                throw new CTKIPException("CTKIP 4 pass protocol implementation doesn't exist.");
-            }
             resp = processClientHello((ClientHelloPDU) request, serverContext);
         }
         else {
             // client nonce
-            if (ctkipProcessors[0] == null) {
-                throw new CTKIPException("CTKIP 4 pass protocol implementation doesn't exist.");
-            }
             resp = ctkipProcessors[0].processClientNoncePDU(
                     (ClientNoncePDU) request, serverContext);
         }
